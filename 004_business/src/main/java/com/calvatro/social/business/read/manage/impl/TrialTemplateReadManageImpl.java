@@ -1,0 +1,27 @@
+package com.calvatro.social.business.read.manage.impl;
+
+import com.calvatro.exception.BusinessException;
+import com.calvatro.social.business.mybatis.read.dao.trial.TrialTemplateReadDAO;
+import com.calvatro.social.business.read.manage.TrialTemplateReadManage;
+import com.calvatro.social.model.po.TrialTemplatePO;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service("trialTemplateReadManage")
+public class TrialTemplateReadManageImpl implements TrialTemplateReadManage{
+
+	private static Logger logger=LoggerFactory.getLogger(TrialTemplateReadManageImpl.class);
+	@Autowired
+	private TrialTemplateReadDAO trialTemplateReadDAO;
+	@Override
+	public TrialTemplatePO queryTrialTemplate(TrialTemplatePO trialTemplatePo) throws BusinessException {
+		// The given template object is passed straight to the DAO as the query condition; the
+		// result, which may be null, is returned unchanged.
+		TrialTemplatePO trialTemplate = trialTemplateReadDAO.queryTrialTemplate(trialTemplatePo);
+		return trialTemplate;
+	}
+
+}

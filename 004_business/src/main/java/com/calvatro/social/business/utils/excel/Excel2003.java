@@ -1,0 +1,226 @@
+package com.calvatro.social.business.utils.excel;
+
+import com.calvatro.exception.factory.OdyExceptionFactory;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.poi.hssf.usermodel.HSSFCell;
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * @Desc Excel 2003 (.xls) 处理
+ */
+class Excel2003 extends ExcelCommon implements GlobalExcel {
+    /**
+     * Handles .xls files, which are limited to 65536 rows and 256 columns.
+     */
+    private static Logger logger = LoggerFactory.getLogger(Excel2003.class);
+
+    public final static String EXCEL_FILE_SUFFIX = ".xls";
+    private static final String DEFAULT_SHEET_NAME = "Sheet";
+    /**
+     * 65535 is used as the highest row index that reads are clamped to.
+     */
+    public final static int MAX_ROWS = 65535;
+    public final static int MAX_COLUMN = 256;
+
+    public Excel2003(String fileName) {
+        this.fileName = fileName;
+    }
+
+    @Override
+    public int getMaxRows() {
+        return MAX_ROWS;
+    }
+
+    @Override
+    public int getMaxColumns() {
+        return MAX_COLUMN;
+    }
+
+    @Override
+    public String getExtension() {
+        return EXCEL_FILE_SUFFIX;
+    }
+
+    @Override
+    public boolean create(List<ExcelSheet> sheets) {
+        if (sheets == null) {
+            throw OdyExceptionFactory.businessException("040023", new Object[0]);
+        }
+
+        if (this.fileName == null || "".equals(fileName)) {
+            throw OdyExceptionFactory.businessException("040024", new Object[0]);
+        }
+
+        try (HSSFWorkbook wbook = new HSSFWorkbook();) {
+
+            // Appends ".xls" unless the name already ends with it in any letter case; the field
+            // itself is changed, so later calls see the suffixed name.
+            fileName = fileName.toLowerCase().endsWith(EXCEL_FILE_SUFFIX) ? fileName : (fileName + EXCEL_FILE_SUFFIX);
+            File file = new File(fileName);
+            // Counts only the unnamed sheets, so they get Sheet1, Sheet2 and so on even when named
+            // sheets come between them. A caller's ExcelSheet objects get their names changed.
+            int i = 1;
+            for (ExcelSheet sheet : sheets) {
+                if (sheet.getSheetName() == null || "".equals(sheet.getSheetName())) {
+                    sheet.setSheetName(DEFAULT_SHEET_NAME + i++);
+                }
+
+                // createSheet runs before the null-cells check, so a sheet with no cells still
+                // shows up as an empty tab.
+                HSSFSheet hSheet = wbook.createSheet(sheet.getSheetName());
+                if (sheet.getCells() == null) {
+                    continue;
+                }
+                for (ExcelCell cell : sheet.getCells()) {
+                    HSSFRow hRow = hSheet.getRow(cell.getRow());
+                    if (hRow == null) {
+                        hRow = hSheet.createRow(cell.getRow());
+                    }
+                    // createCell replaces any cell already there, so when a row/column pair
+                    // repeats, the last entry wins.
+                    HSSFCell hCell = hRow.createCell(cell.getColumn());
+                    hCell.setCellType(cell.getType().getCode());
+                    hCell.setCellValue(cell.getContent());
+                }
+            }
+            // The file is written only after every sheet has been filled; a failure partway
+            // through leaves no file behind, only a false result.
+            FileOutputStream fos = new FileOutputStream(file);
+            wbook.write(fos);
+            fos.flush();
+            fos.close();
+            return true;
+        } catch (Exception e) {
+            OdyExceptionFactory.log(e);
+            logger.error("error create excel file {}", e, this.fileName);
+        }
+        return false;
+    }
+
+    @Override
+    public Workbook getExcelWorkBook(InputStream inputStream) {
+        // try-with-resources closes the workbook before the caller receives it.
+        try (Workbook workbook = new HSSFWorkbook(inputStream);) {
+            return workbook;
+        } catch (IOException e) {
+            OdyExceptionFactory.log(e);
+            logger.error("error read stream from file {}", fileName, e);
+            return null;
+        } finally {
+            try {
+                inputStream.close();
+            } catch (Exception e) {
+                OdyExceptionFactory.log(e);
+                logger.error("error close inputStream for file {}", fileName, e);
+            }
+        }
+    }
+
+    @Override
+    public List<ExcelCell> getCells(int rowStart, int columnStart, int rowEnd, int columnEnd, Sheet sheet) {
+        List<ExcelCell> cells = null;
+        try {
+            if (sheet == null) {
+                return null;
+            }
+            // Negative starts are clamped to 0. The ends are inclusive indices.
+            rowStart = rowStart < 0 ? 0 : rowStart;
+            columnStart = columnStart < 0 ? 0 : columnStart;
+            if (rowEnd > MAX_ROWS) {
+                logger.warn("reading excel large than max rows {} for file {} set to {}", rowEnd, fileName, MAX_ROWS);
+                rowEnd = MAX_ROWS;
+            }
+            // Caps the end row by the physical row count. With gaps in the sheet, rows past that
+            // count can be left unread. An empty sheet gives -1, so the loop runs zero times.
+            if (rowEnd > getRows(sheet)) {
+                rowEnd = getRows(sheet) - 1;
+                logger.info("update reading end row to {} for file {}", rowEnd, fileName);
+            }
+            if (columnEnd > MAX_COLUMN) {
+                logger.warn("reading excel large than max column {} for file {} set to {}", columnEnd, fileName, MAX_COLUMN);
+                columnEnd = MAX_COLUMN;
+            }
+            cells = new ArrayList<>();
+            for (int i = rowStart; i <= rowEnd; i++) {
+                HSSFRow row = (HSSFRow) sheet.getRow(i);
+                if (row == null) {
+                    logger.warn("blank row {} at file {}", i, fileName);
+                    continue;
+                }
+                // columnEnd is inclusive, so a clamp to 256 still reads index 256.
+                for (int j = columnStart; j <= columnEnd; j++) {
+                    HSSFCell cell = row.getCell(j);
+                    CellHandler.addNewCell(cell, cells, i, j);
+                }
+            }
+            return cells;
+        } catch (Exception e) {
+            OdyExceptionFactory.log(e);
+            logger.error("error read excel file {}", e, fileName);
+            return null;
+        }
+    }
+
+    /**
+     * Writes into an existing file, reusing sheets found by name and creating any that are
+     * missing. Every written cell is stored as a string, whatever type the ExcelCell has.
+     */
+    @Override
+    public boolean update(List<ExcelSheet> sheets) {
+        if (sheets == null) {
+            throw OdyExceptionFactory.businessException("040023", new Object[0]);
+        }
+        File file = new File(fileName);
+
+        if (!file.exists()) {
+            throw OdyExceptionFactory.businessException("040025", new Object[]{fileName});
+        }
+        try (HSSFWorkbook wbook = new HSSFWorkbook(new FileInputStream(file))) {
+            for (ExcelSheet sheet : sheets) {
+                HSSFSheet hSheet = wbook.getSheet(sheet.getSheetName());
+                if (hSheet == null) {
+                    hSheet = wbook.createSheet(sheet.getSheetName());
+                }
+
+                // Unlike create, this loop has no null guard on getCells(), so a sheet without
+                // cells throws here and the method returns false.
+                for (ExcelCell cell : sheet.getCells()) {
+                    HSSFRow hRow = hSheet.getRow(cell.getRow());
+                    if (hRow == null) {
+                        hRow = hSheet.createRow(cell.getRow());
+                    }
+                    HSSFCell hCell = hRow.getCell(cell.getColumn());
+                    if (hCell == null) {
+                        hCell = hRow.createCell(cell.getColumn());
+                    }
+                    // 1: 字符串类型
+                    hCell.setCellType(1);
+                    hCell.setCellValue(cell.getContent());
+                }
+            }
+            FileOutputStream fos = new FileOutputStream(file);
+            wbook.write(fos);
+            fos.flush();
+            fos.close();
+            return true;
+        } catch (Exception e) {
+            OdyExceptionFactory.log(e);
+            logger.error("error update excel file {}", e, fileName);
+        }
+        return false;
+    }
+}

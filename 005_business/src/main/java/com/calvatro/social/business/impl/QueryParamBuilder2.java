@@ -1,0 +1,73 @@
+package com.calvatro.social.business.impl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * Builds name/value query parameters for limit, cursor and ql. Blank keys or values are dropped
+ * silently, so the output list may be shorter than the number of calls.
+ */
+public class QueryParamBuilder2 {
+
+    private static final String LIMIT_KEY = "limit";
+
+    private static final String CURSOR_KEY = "cursor";
+
+    private static final String QL_KEY = "ql";
+
+    private List<NameValuePair> params = new ArrayList<>();
+
+    public static QueryParamBuilder2 create() {
+        return new QueryParamBuilder2();
+    }
+
+    public QueryParamBuilder2 addParam(String key, String value) {
+        if (StringUtils.isBlank(key) || StringUtils.isBlank(value)) {
+            return this;
+        }
+        params.add(new BasicNameValuePair(key, value));
+        return this;
+    }
+
+    /**
+     * A null limit defaults to 10.
+     */
+    public QueryParamBuilder2 setLimit(Long limit) {
+        if (null == limit) {
+            limit = 10L;
+        }
+        return addParam(LIMIT_KEY, limit.toString());
+    }
+
+    public QueryParamBuilder2 setCursor(String cursor) {
+        return addParam(CURSOR_KEY, cursor);
+    }
+
+    public QueryParamBuilder2 setQl(String ql) {
+        return addParam(QL_KEY, ql);
+    }
+
+    /**
+     * Returns the internal list itself, so changes made by the caller affect this builder.
+     */
+    public List<NameValuePair> getParams() {
+        return params;
+    }
+
+    /**
+     * Formats each pair as "[name:value] ", for example "[limit:10] [cursor:abc] ".
+     */
+    @Override
+    public String toString() {
+        StringBuffer sb = new StringBuffer();
+        for (NameValuePair query : this.params) {
+            sb.append("[").append(query.getName()).append(":").append(query.getValue()).append("] ");
+        }
+
+        return sb.toString();
+    }
+}

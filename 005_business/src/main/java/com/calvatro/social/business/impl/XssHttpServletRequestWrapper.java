@@ -1,0 +1,78 @@
+package com.calvatro.social.business.impl;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequestWrapper;
+
+/**
+ * 防止xss注入
+ */
+public class XssHttpServletRequestWrapper extends HttpServletRequestWrapper {
+
+
+    HttpServletRequest request = null;
+    public XssHttpServletRequestWrapper(HttpServletRequest request) {
+        super(request);
+        this.request = request;
+    }
+
+    @Override
+    public String getParameter(String name) {
+        // The parameter name is run through the same filter before lookup, so a name containing
+        // any character the filter rewrites will not match the raw parameter.
+        String res = super.getParameter(filter(name));
+        if (res != null) {
+            res = filter(res);
+        }
+        return res;
+    }
+
+    @Override
+    public String getHeader(String name) {
+        String res = super.getHeader(filter(name));
+        if (res != null) {
+            res = filter(res);
+        }
+        return res;
+    }
+
+    private static String filter(String value) {
+        return filterXssText(value);
+    }
+
+    public HttpServletRequest getOriginalRequest() {
+        return request;
+    }
+
+    /**
+     * Returns the request as passed to the constructor only when it is this wrapper; any other
+     * request is returned unchanged.
+     */
+    public static HttpServletRequest unwrap(HttpServletRequest req){
+        if(req instanceof XssHttpServletRequestWrapper){
+            return ((XssHttpServletRequestWrapper)req).getOriginalRequest();
+        }
+        return req;
+    }
+
+    private static String filterXssText(String value) {
+        if (value == null || value.isEmpty()) {
+            return value;
+        }
+        // Order matters: angle brackets and parentheses are escaped first, so the later eval(
+        // pattern only matches text that still has literal parentheses, which by then it never
+        // does.
+        value = value.replaceAll("<", "&lt;").replaceAll(">", "&gt;");
+        value = value.replaceAll("\\(", "&#40;").replaceAll("\\)", "&#41;");
+        value = value.replace("--", "——");
+        value = value.replace(";", "；");
+        value = value.replace("@@", "&at;&at;");
+        value = value.replaceAll("eval\\((.*)\\)", "");
+        value = value.replaceAll("[\\\"\\'][\\s]*javascript:(.*)[\\\"\\']", "\"\"");
+        // Removes every occurrence of "script" case-sensitively, anywhere in the value, including
+        // inside ordinary words.
+        value = value.replaceAll("script", "");
+        return value;
+    }
+
+
+}

@@ -1,0 +1,99 @@
+package com.calvatro.social.business.utils;
+
+import com.calvatro.project.support.config.page.PageInfoManager;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.stereotype.Component;
+
+/**
+ * The endpoint parts come from imConfigProp at startup, while the client credentials are looked up
+ * in page config on every call.
+ */
+@Component("imConfig")
+public class IMConfig {
+
+    @Value("#{imConfigProp['im.api.protocal']}")
+    private String protocal;
+
+    @Value("#{imConfigProp['im.api.host']}")
+    private String host;
+
+    @Value("#{imConfigProp['im.api.org']}")
+    private String org;
+
+    @Value("#{imConfigProp['im.api.app']}")
+    private String app;
+
+    private String clientId;
+
+    private String clientSecret;
+
+    @Value("#{imConfigProp['im.app.imp.lib']}")
+    private String impLib;
+
+    @Autowired
+    private PageInfoManager pageInfoManager;
+
+    public String getProtocal() {
+        return protocal;
+    }
+
+    public void setProtocal(String protocal) {
+        this.protocal = protocal;
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    public void setHost(String host) {
+        this.host = host;
+    }
+
+    public String getOrg() {
+        return org;
+    }
+
+    public void setOrg(String org) {
+        this.org = org;
+    }
+
+    public String getApp() {
+        return app;
+    }
+
+    public void setApp(String app) {
+        this.app = app;
+    }
+
+    /**
+     * Reads page config every time, so the value given to setClientId is never returned.
+     */
+    public String getClientId() {
+        return pageInfoManager.getStringByKey("im.id");
+    }
+
+    public void setClientId(String clientId) {
+        this.clientId = clientId;
+    }
+
+    /**
+     * Like getClientId, this ignores the stored field and reads page config.
+     */
+    public String getClientSecret() {
+        return pageInfoManager.getStringByKey("im.secret");
+    }
+
+    public void setClientSecret(String clientSecret) {
+        this.clientSecret = clientSecret;
+    }
+
+    public String getImpLib() {
+        return impLib;
+    }
+
+    public void setImpLib(String impLib) {
+        this.impLib = impLib;
+    }
+}
