@@ -1,6 +1,7 @@
 package com.calvatro.social.utils.upload;
 
 import com.calvatro.architecture.caddy.common.utils.ProjectUtil;
+import com.calvatro.social.model.KsyunUploadConfig;
 
 public class UploadConfig {
     private Boolean withWaterMark = false;

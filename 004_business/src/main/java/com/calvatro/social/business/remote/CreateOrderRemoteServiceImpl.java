@@ -5,7 +5,7 @@ import com.google.common.collect.Lists;
 import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.common.context.UserContext;
 import com.calvatro.exception.factory.OdyExceptionFactory;
-import com.calvatro.social.business.utils.BeanMapper;
+import com.calvatro.social.utils.BeanMapper;
 import com.calvatro.social.model.dto.CreateSoDTO;
 import com.calvatro.social.model.dto.CreateSoItemDTO;
 import com.calvatro.social.model.dto.SoPromotionItemDTO;

@@ -11,7 +11,7 @@ import com.calvatro.social.model.dto.trial.RoundPriceDTO;
 import com.calvatro.social.model.enums.ConfigFileEnum;
 import com.calvatro.social.model.remote.other.dto.vo.SinglePromotionRuleVO;
 import com.calvatro.social.model.remote.price.MerchantProductPromotionDTO;
-import com.calvatro.social.model.remote.product.MerchantProductPriceDTO;
+import com.calvatro.social.model.vo.global.remote.MerchantProductPriceDTO;
 import com.calvatro.social.model.remote.product.MerchantProductStockDTO;
 import com.calvatro.social.model.remote.promotion.dto.output.MPSinglePromotionListOutputDTO;
 import com.calvatro.social.model.vo.ProductPicVO;

@@ -9,7 +9,7 @@ import com.calvatro.social.business.read.manage.PromotionManage;
 import com.calvatro.social.business.remote.ProductRemoteService;
 import com.calvatro.social.business.remote.PromotionRemoteService;
 import com.calvatro.social.business.remote.UserRemoteService;
-import com.calvatro.social.business.utils.BeanMapper;
+import com.calvatro.social.utils.BeanMapper;
 import com.calvatro.social.model.constants.PromotionTypeEnum;
 import com.calvatro.social.model.enums.ConfigFileEnum;
 import com.calvatro.social.model.remote.other.dto.MemberInfoOutputDTO;

@@ -14,7 +14,7 @@ import com.calvatro.social.business.mybatis.read.dao.SnsMpCommentReplyDao;
 import com.calvatro.social.business.read.manage.SnsMPCommentReviewReadManage;
 import com.calvatro.social.business.remote.MerchantProductRemoteService;
 import com.calvatro.social.business.remote.UserInfoRemoteService;
-import com.calvatro.social.business.utils.BeanMapper;
+import com.calvatro.social.utils.BeanMapper;
 import com.calvatro.social.model.UserInDTO;
 import com.calvatro.social.model.UserOutDTO;
 import com.calvatro.social.model.enums.CommentBusTypeEnum;

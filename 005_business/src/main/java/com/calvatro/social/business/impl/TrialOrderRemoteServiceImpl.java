@@ -10,7 +10,7 @@ import com.calvatro.social.business.remote.MerchantProductRemoteService;
 import com.calvatro.social.business.remote.MerchantRemoteService;
 import com.calvatro.social.business.remote.ProductRemoteService;
 import com.calvatro.social.business.remote.UserInfoRemoteService;
-import com.calvatro.social.business.utils.BeanMapper;
+import com.calvatro.social.utils.BeanMapper;
 import com.calvatro.social.model.dto.CreateSoDTO;
 import com.calvatro.social.model.dto.CreateSoItemDTO;
 import com.calvatro.social.model.dto.SoPromotionItemDTO;
@@ -39,7 +39,7 @@ import java.util.List;
 import ody.soa.SoaSdk;
 import ody.soa.SoaSdkException;
 import ody.soa.oms.request.CreateOrderCreateOrderRequest;
-import ody.soa.ouser.request.MerchantGetMerchantPageRequest;
+import ody.soa.merchant.request.MerchantGetMerchantPageRequest;
 import ody.soa.product.response.MerchantProductListMerchantProductByPageResponse;
 import ody.soa.product.response.StockListMulStoreAvailableStockNumByParamResponse;
 

@@ -8,7 +8,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service("oscRemoteServiceSocial")
-public class WechatAccessTokenService {
+public class WechatAccessTokenService implements com.calvatro.social.business.remote.OscRemoteServiceSocial {
 
 	private Logger logger = LoggerFactory.getLogger(WechatAccessTokenService.class);
 	@Autowired
@@ -17,6 +17,7 @@ public class WechatAccessTokenService {
 	/**
 	 * The fresh argument is ignored, and the token always comes straight from wechatUserManage.
 	 */
+	@Override
 	public String getAccessToken(Integer fresh) {
 		return wechatUserManage.getToken();
 	}

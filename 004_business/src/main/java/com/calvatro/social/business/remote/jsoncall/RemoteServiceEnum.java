@@ -12,7 +12,7 @@ import com.calvatro.social.model.vo.global.remote.MerchantProductWarehouseStockD
 import com.calvatro.social.model.vo.global.remote.MerchantSeriesDTO;
 import com.calvatro.social.model.vo.global.remote.OtherSettingDTO;
 import com.calvatro.social.model.vo.global.remote.ProductBaseDTO;
-import com.calvatro.social.model.vo.global.remote.SaasOutputDTO;
+import com.calvatro.social.model.remote.osc.SaasOutputDTO;
 import com.calvatro.social.model.vo.global.remote.SeriesParentDTO;
 
 import java.util.List;

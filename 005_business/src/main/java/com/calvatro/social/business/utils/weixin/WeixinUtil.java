@@ -6,7 +6,7 @@ import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.exception.factory.OdyExceptionFactory;
 import com.calvatro.project.support.config.page.PageInfoManager;
 import com.calvatro.social.business.exception.WeixinException;
-import com.calvatro.social.business.impl.ANVC;
+import com.calvatro.social.business.remote.OscRemoteServiceSocial;
 import com.calvatro.social.business.utils.SocialSpringBeanFactory;
 import com.calvatro.social.model.dto.WeixinSignResponse;
 import com.calvatro.weixin.mp.core.WechatApi;
@@ -37,7 +37,7 @@ public class WeixinUtil {
     private PageInfoManager pageInfoManager;
     
     @Autowired
-    private ANVC accessTokenProvider;
+    private OscRemoteServiceSocial accessTokenProvider;
     
     /**
      * Static entry point that delegates to the Spring-managed instance, so it only works once the

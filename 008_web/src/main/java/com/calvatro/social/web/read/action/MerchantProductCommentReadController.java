@@ -11,7 +11,7 @@ import com.calvatro.social.business.read.manage.SnsMerchantProductRatingReadMana
 import com.calvatro.social.business.remote.OrderRemoteService;
 import com.calvatro.social.business.remote.ProductRemoteService;
 import com.calvatro.social.business.utils.ApiResponse;
-import com.calvatro.social.business.utils.BeanMapper;
+import com.calvatro.social.utils.BeanMapper;
 import com.calvatro.social.business.utils.LabelFlagEnum;
 import com.calvatro.social.model.CommonConstant;
 import com.calvatro.social.model.dto.order.OrderDetailDTO;

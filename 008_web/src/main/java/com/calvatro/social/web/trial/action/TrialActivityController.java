@@ -4,7 +4,7 @@ import com.calvatro.exception.BusinessException;
 import com.calvatro.exception.factory.OdyExceptionFactory;
 import com.calvatro.social.business.read.manage.TrialActivityReadManage;
 import com.calvatro.social.business.utils.ApiResponse;
-import com.calvatro.social.business.utils.BeanMapper;
+import com.calvatro.social.utils.BeanMapper;
 import com.calvatro.social.model.po.ext.TrialActivityPOExt;
 import com.calvatro.social.model.vo.trial.TrialActivityInputVO;
 import com.calvatro.social.model.vo.trial.TrialActivityVO;

@@ -6,7 +6,7 @@ import com.calvatro.exception.factory.OdyExceptionFactory;
 import com.calvatro.page.PageResult;
 import com.calvatro.social.business.read.manage.TrialApplicedReadManage;
 import com.calvatro.social.business.utils.ApiResponse;
-import com.calvatro.social.business.utils.BeanMapper;
+import com.calvatro.social.utils.BeanMapper;
 import com.calvatro.social.business.write.manage.TrialApplicedWriteManage;
 import com.calvatro.social.model.dto.trial.TrialApplicedDTO;
 import com.calvatro.social.model.po.ext.TrialApplicedPOExt;

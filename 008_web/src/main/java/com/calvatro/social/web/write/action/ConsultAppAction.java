@@ -5,7 +5,7 @@ import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.exception.factory.OdyExceptionFactory;
 import com.calvatro.page.PageResult;
 import com.calvatro.social.business.utils.ApiResponse;
-import com.calvatro.social.business.utils.BeanMapper;
+import com.calvatro.social.utils.BeanMapper;
 import com.calvatro.social.business.write.manage.questionAnswer.ConsultManage;
 import com.calvatro.social.business.write.manage.questionAnswer.ConsultTypeManage;
 import com.calvatro.social.business.write.manage.questionAnswer.ValidateConsultManage;

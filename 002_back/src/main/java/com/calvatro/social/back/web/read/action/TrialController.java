@@ -12,7 +12,7 @@ import com.calvatro.social.business.exception.SocialException;
 import com.calvatro.social.business.read.manage.TrialApplicedReadManage;
 import com.calvatro.social.business.read.manage.TrialReportReadManage;
 import com.calvatro.social.business.utils.ApiResponse;
-import com.calvatro.social.business.utils.BeanMapper;
+import com.calvatro.social.utils.BeanMapper;
 import com.calvatro.social.business.write.manage.SendMessageManage;
 import com.calvatro.social.business.write.manage.TrialApplicedWriteManage;
 import com.calvatro.social.business.write.manage.TrialReportWriteManage;

@@ -6,7 +6,7 @@ import com.calvatro.page.PageResult;
 import com.calvatro.social.business.read.manage.SnsMerchantProductCommentReadManage;
 import com.calvatro.social.business.remote.ProductRemoteService;
 import com.calvatro.social.business.utils.ApiResponse;
-import com.calvatro.social.business.utils.BeanMapper;
+import com.calvatro.social.utils.BeanMapper;
 import com.calvatro.social.model.vo.output.product.SocialMpCommentPicOutputVO;
 import com.calvatro.social.model.vo.sns.MpCommentInputVO;
 import com.calvatro.social.model.vo.sns.MpCommentPicListInputVO;

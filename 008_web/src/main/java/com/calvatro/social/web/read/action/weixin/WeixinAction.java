@@ -17,7 +17,7 @@ import com.calvatro.social.business.exception.BusinessException;
 import com.calvatro.social.business.read.manage.WeiXinReadManage;
 import com.calvatro.social.business.remote.newRemote.DomainReadRemoteService;
 import com.calvatro.social.business.service.ShareCodeService;
-import com.calvatro.social.business.utils.BeanMapper;
+import com.calvatro.social.utils.BeanMapper;
 import com.calvatro.social.business.utils.weixin.WeixinUtil;
 import com.calvatro.social.model.dto.ShareCodeDTO;
 import com.calvatro.social.model.dto.WechantAppSubscribeDTO;

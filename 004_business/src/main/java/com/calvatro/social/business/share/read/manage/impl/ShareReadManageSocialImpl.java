@@ -6,7 +6,7 @@ import com.calvatro.page.PageResult;
 import com.calvatro.social.business.mybatis.read.dao.ShareCodeDAO;
 import com.calvatro.social.business.share.exception.ShareException;
 import com.calvatro.social.business.share.read.manage.ShareReadManageSocial;
-import com.calvatro.social.business.utils.BeanMapper;
+import com.calvatro.social.utils.BeanMapper;
 import com.calvatro.social.business.utils.CommonUtil;
 import com.calvatro.social.business.utils.SocialCachePrefixEnum;
 import com.calvatro.social.business.utils.SocialCacheTimeEnum;

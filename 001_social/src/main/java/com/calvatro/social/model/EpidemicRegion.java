@@ -1,0 +1,46 @@
+package com.calvatro.social.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class EpidemicRegion implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<EpidemicRegion> childNodes;
+    private Long divisionId;
+    private String divisionLevel;
+    private Long topId;
+
+    public List<EpidemicRegion> getChildNodes() {
+        return childNodes;
+    }
+
+    public void setChildNodes(List<EpidemicRegion> childNodes) {
+        this.childNodes = childNodes;
+    }
+
+    public Long getDivisionId() {
+        return divisionId;
+    }
+
+    public void setDivisionId(Long divisionId) {
+        this.divisionId = divisionId;
+    }
+
+    public String getDivisionLevel() {
+        return divisionLevel;
+    }
+
+    public void setDivisionLevel(String divisionLevel) {
+        this.divisionLevel = divisionLevel;
+    }
+
+    public Long getTopId() {
+        return topId;
+    }
+
+    public void setTopId(Long topId) {
+        this.topId = topId;
+    }
+}

@@ -1,0 +1,9 @@
+package com.calvatro.social.model.dto;
+
+import java.io.Serializable;
+
+public class MpAttrDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,9 @@
+package com.calvatro.social.model.dto.search.whale;
+
+import java.io.Serializable;
+
+public class ClientRequestInfo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,108 @@
+package com.calvatro.social.model.live.po;
+
+import com.calvatro.social.model.po.SnsBasePO;
+import java.io.Serializable;
+
+public class SnsActivityApplicantsPO extends SnsBasePO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+    private Byte approvalStatus;
+    private Long activityId;
+    private Long applicantId;
+    private String email;
+    private String name;
+    private String orgName;
+    private String phone;
+    private String title;
+    private Long updateBy;
+    private Long createBy;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Byte getApprovalStatus() {
+        return approvalStatus;
+    }
+
+    public void setApprovalStatus(Byte approvalStatus) {
+        this.approvalStatus = approvalStatus;
+    }
+
+    public Long getActivityId() {
+        return activityId;
+    }
+
+    public void setActivityId(Long activityId) {
+        this.activityId = activityId;
+    }
+
+    public Long getApplicantId() {
+        return applicantId;
+    }
+
+    public void setApplicantId(Long applicantId) {
+        this.applicantId = applicantId;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getOrgName() {
+        return orgName;
+    }
+
+    public void setOrgName(String orgName) {
+        this.orgName = orgName;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public Long getUpdateBy() {
+        return updateBy;
+    }
+
+    public void setUpdateBy(Long updateBy) {
+        this.updateBy = updateBy;
+    }
+
+    public Long getCreateBy() {
+        return createBy;
+    }
+
+    public void setCreateBy(Long createBy) {
+        this.createBy = createBy;
+    }
+}

@@ -1,0 +1,18 @@
+package com.calvatro.social.model.live.vo;
+
+import java.util.List;
+
+public class DictionaryIdsVO extends DictionaryQueryVO {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Long> ids;
+
+    public List<Long> getIds() {
+        return ids;
+    }
+
+    public void setIds(List<Long> ids) {
+        this.ids = ids;
+    }
+}

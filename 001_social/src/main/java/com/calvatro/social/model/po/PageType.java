@@ -1,0 +1,8 @@
+package com.calvatro.social.model.po;
+
+import java.io.Serializable;
+
+public class PageType implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+}

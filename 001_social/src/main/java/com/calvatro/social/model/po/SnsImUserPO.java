@@ -1,0 +1,71 @@
+package com.calvatro.social.model.po;
+
+import java.io.Serializable;
+
+public class SnsImUserPO extends SnsBasePO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+    private Long userId;
+    private String sessionId;
+    private Boolean forceInit;
+    private String easemobUsername;
+    private String nickname;
+    private String easemobPassword;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public Boolean getForceInit() {
+        return forceInit;
+    }
+
+    public void setForceInit(Boolean forceInit) {
+        this.forceInit = forceInit;
+    }
+
+    public String getEasemobUsername() {
+        return easemobUsername;
+    }
+
+    public void setEasemobUsername(String easemobUsername) {
+        this.easemobUsername = easemobUsername;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getEasemobPassword() {
+        return easemobPassword;
+    }
+
+    public void setEasemobPassword(String easemobPassword) {
+        this.easemobPassword = easemobPassword;
+    }
+}

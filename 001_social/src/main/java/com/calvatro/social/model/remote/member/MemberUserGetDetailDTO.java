@@ -1,0 +1,73 @@
+package com.calvatro.social.model.remote.member;
+
+import java.io.Serializable;
+import java.util.Date;
+
+public class MemberUserGetDetailDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String description;
+    private Date effectDeadline;
+    private Date effectTime;
+    private Integer effectUnit;
+    private Long id;
+    private Integer labeType;
+    private String labelName;
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Date getEffectDeadline() {
+        return effectDeadline;
+    }
+
+    public void setEffectDeadline(Date effectDeadline) {
+        this.effectDeadline = effectDeadline;
+    }
+
+    public Date getEffectTime() {
+        return effectTime;
+    }
+
+    public void setEffectTime(Date effectTime) {
+        this.effectTime = effectTime;
+    }
+
+    public Integer getEffectUnit() {
+        return effectUnit;
+    }
+
+    public void setEffectUnit(Integer effectUnit) {
+        this.effectUnit = effectUnit;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Integer getLabeType() {
+        return labeType;
+    }
+
+    public void setLabeType(Integer labeType) {
+        this.labeType = labeType;
+    }
+
+    public String getLabelName() {
+        return labelName;
+    }
+
+    public void setLabelName(String labelName) {
+        this.labelName = labelName;
+    }
+}

@@ -1,0 +1,9 @@
+package com.calvatro.social.model.remote.merchant;
+
+import java.io.Serializable;
+
+public class MerchantStoreCoverageItems implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,9 @@
+package com.calvatro.social.model.remote.order;
+
+import java.io.Serializable;
+
+public class OrderReferralCodeItem implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}

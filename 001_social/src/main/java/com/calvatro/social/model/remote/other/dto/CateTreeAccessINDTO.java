@@ -1,0 +1,9 @@
+package com.calvatro.social.model.remote.other.dto;
+
+import java.io.Serializable;
+
+public class CateTreeAccessINDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,36 @@
+package com.calvatro.social.model.share.dto;
+
+import java.io.Serializable;
+
+public class ShareInfoOutputDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer refType;
+    private Long userId;
+    private String refId;
+
+    public Integer getRefType() {
+        return refType;
+    }
+
+    public void setRefType(Integer refType) {
+        this.refType = refType;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+
+    public String getRefId() {
+        return refId;
+    }
+
+    public void setRefId(String refId) {
+        this.refId = refId;
+    }
+}

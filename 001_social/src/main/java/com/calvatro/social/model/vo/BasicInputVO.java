@@ -1,0 +1,18 @@
+package com.calvatro.social.model.vo;
+
+import java.io.Serializable;
+
+public class BasicInputVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long companyId;
+
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
+    }
+}

@@ -1,0 +1,18 @@
+package com.calvatro.social.model.vo;
+
+import java.io.Serializable;
+
+public class McToken implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

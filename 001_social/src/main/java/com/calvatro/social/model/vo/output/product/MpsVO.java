@@ -1,0 +1,18 @@
+package com.calvatro.social.model.vo.output.product;
+
+import java.io.Serializable;
+
+public class MpsVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long storeId;
+
+    public Long getStoreId() {
+        return storeId;
+    }
+
+    public void setStoreId(Long storeId) {
+        this.storeId = storeId;
+    }
+}

@@ -1,0 +1,9 @@
+package com.calvatro.social.model.vo.sns;
+
+import java.io.Serializable;
+
+public class FanFollowListOutputVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}

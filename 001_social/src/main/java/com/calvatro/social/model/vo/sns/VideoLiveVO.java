@@ -1,0 +1,28 @@
+package com.calvatro.social.model.vo.sns;
+
+import java.io.Serializable;
+import java.util.Date;
+
+public class VideoLiveVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Date startTime;
+    private Date endTime;
+
+    public Date getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(Date startTime) {
+        this.startTime = startTime;
+    }
+
+    public Date getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(Date endTime) {
+        this.endTime = endTime;
+    }
+}

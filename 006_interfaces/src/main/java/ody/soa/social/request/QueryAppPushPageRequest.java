@@ -1,0 +1,40 @@
+package ody.soa.social.request;
+
+import ody.soa.social.support.SocialSoaModel;
+
+/**
+ * Payload of the message center HTTP API (paged app push query); appId, timestamp and sign are filled in by the business
+ * service before posting.
+ */
+public class QueryAppPushPageRequest extends SocialSoaModel<QueryAppPushPageRequest> {
+
+    private static final long serialVersionUID = 1L;
+
+    private String appId;
+    private Long timestamp;
+    private String sign;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public Long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(Long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+}

@@ -1,0 +1,5 @@
+// Replacement for the platform's entity framework: marks an input bean (DTO) of an entity service.
+package com.calvatro.project.base;
+
+public interface IEntity {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the merchant service's API: response NearbyStoreOrgInfoVOResponse (the service is not part of this project).
+package ody.soa.merchant.response;
+
+import java.io.Serializable;
+
+public class NearbyStoreOrgInfoVOResponse implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the merchant service's API: response StoreCalendarResponse (the service is not part of this project).
+package ody.soa.merchant.response;
+
+import java.io.Serializable;
+
+public class StoreCalendarResponse implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the BI service's API: response RankingListReadQueryGuideUserRankingListResponse (the service is not part of this project).
+package ody.soa.obi.response;
+
+import java.io.Serializable;
+
+public class RankingListReadQueryGuideUserRankingListResponse implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

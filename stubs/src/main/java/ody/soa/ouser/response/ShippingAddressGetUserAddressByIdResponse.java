@@ -1,0 +1,14 @@
+// Stand-in for the user centre service's API: response ShippingAddressGetUserAddressByIdResponse (the service is not part of this project).
+package ody.soa.ouser.response;
+
+import java.io.Serializable;
+
+import ody.soa.util.DeepCopier;
+
+public class ShippingAddressGetUserAddressByIdResponse implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    public <T> T copyTo(Class<T> type) {
+        return DeepCopier.copy(this, type);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the user centre service's API: response UserGetUserOnlyByConditionsWithPageResponse (the service is not part of this project).
+package ody.soa.ouser.response;
+
+import java.io.Serializable;
+
+public class UserGetUserOnlyByConditionsWithPageResponse implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

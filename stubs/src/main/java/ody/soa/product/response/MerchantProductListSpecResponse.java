@@ -1,0 +1,19 @@
+// Stand-in for the product service's API: response MerchantProductListSpecResponse (the service is not part of this project).
+package ody.soa.product.response;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MerchantProductListSpecResponse implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private List<Object> specList;
+
+    public List<Object> getSpecList() {
+        return specList;
+    }
+
+    public void setSpecList(List<Object> specList) {
+        this.specList = specList;
+    }
+}
