@@ -1,20 +1,23 @@
 package com.calvatro.social.model;
 
 import java.io.Serializable;
+import java.util.Map;
 
 public class SMSmessageDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String recevier;
+    /** Receiver kind (e.g. "MEMBER") to the receiver's mobile number. */
+    private Map<String, String> recevier;
     private String templateCode;
-    private String vars;
+    /** Template variables by name. */
+    private Map<String, Object> vars;
 
-    public String getRecevier() {
+    public Map<String, String> getRecevier() {
         return recevier;
     }
 
-    public void setRecevier(String recevier) {
+    public void setRecevier(Map<String, String> recevier) {
         this.recevier = recevier;
     }
 
@@ -26,11 +29,11 @@ public class SMSmessageDTO implements Serializable {
         this.templateCode = templateCode;
     }
 
-    public String getVars() {
+    public Map<String, Object> getVars() {
         return vars;
     }
 
-    public void setVars(String vars) {
+    public void setVars(Map<String, Object> vars) {
         this.vars = vars;
     }
 }

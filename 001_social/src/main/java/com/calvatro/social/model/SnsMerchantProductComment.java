@@ -6,7 +6,17 @@ public class SnsMerchantProductComment implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long mpId;
+
     private Integer commentNum;
+
+    public Long getMpId() {
+        return mpId;
+    }
+
+    public void setMpId(Long mpId) {
+        this.mpId = mpId;
+    }
 
     public Integer getCommentNum() {
         return commentNum;

@@ -32,4 +32,10 @@ public interface BaseSelectMapper<T> {
     default <R> List<R> listForEntity(EntityQueryParam param) {
         return (List<R>) BeanMaps.toBeans(listForMap(param), param.getResultClass());
     }
+
+    /** The first row of listForEntity, or null when no row matches. */
+    default <R> R getForEntity(EntityQueryParam param) {
+        List<R> rows = listForEntity(param);
+        return rows == null || rows.isEmpty() ? null : rows.get(0);
+    }
 }

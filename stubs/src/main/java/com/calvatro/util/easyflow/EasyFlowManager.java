@@ -50,7 +50,10 @@ public class EasyFlowManager<T> implements ApplicationContextAware {
             }
             int open = step.indexOf('(');
             if (open < 0) {
-                ((IEasyFlow<T>) applicationContext.getBean(step, IEasyFlow.class)).onFlow(context);
+                IEasyFlow<T> flow = (IEasyFlow<T>) applicationContext.getBean(step, IEasyFlow.class);
+                if (flow.isRunnable(context)) {
+                    flow.onFlow(context);
+                }
                 continue;
             }
             String name = step.substring(0, open).trim();

@@ -3,5 +3,10 @@ package com.calvatro.util.easyflow;
 
 public interface IEasyFlow<T> {
 
+    /** Whether the step runs for this context; a step that answers false is skipped. */
+    default boolean isRunnable(T context) {
+        return true;
+    }
+
     void onFlow(T context);
 }

@@ -2,17 +2,18 @@
 package ody.soa.crm.response;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 public class RuleMatchPointRuleResponse implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private Long point;
+    private BigDecimal point;
 
-    public Long getPoint() {
+    public BigDecimal getPoint() {
         return point;
     }
 
-    public void setPoint(Long point) {
+    public void setPoint(BigDecimal point) {
         this.point = point;
     }
 }

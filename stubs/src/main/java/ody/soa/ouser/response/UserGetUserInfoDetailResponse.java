@@ -28,6 +28,7 @@ public class UserGetUserInfoDetailResponse implements Serializable {
         private Long userId;
         private String username;
         private String mobile;
+        private Integer memberNumber;
 
         public Long getUserId() {
             return userId;
@@ -51,6 +52,14 @@ public class UserGetUserInfoDetailResponse implements Serializable {
 
         public void setMobile(String mobile) {
             this.mobile = mobile;
+        }
+
+        public Integer getMemberNumber() {
+            return memberNumber;
+        }
+
+        public void setMemberNumber(Integer memberNumber) {
+            this.memberNumber = memberNumber;
         }
     }
 }

@@ -9,7 +9,7 @@ public class StandardProductCategoryRequest implements Serializable {
 
     private Integer categoryType;
     private String channelCode;
-    private List<Long> codeList;
+    private List<String> codeList;
     private String pageSize;
     private Integer canSale;
 
@@ -29,11 +29,11 @@ public class StandardProductCategoryRequest implements Serializable {
         this.channelCode = channelCode;
     }
 
-    public List<Long> getCodeList() {
+    public List<String> getCodeList() {
         return codeList;
     }
 
-    public void setCodeList(List<Long> codeList) {
+    public void setCodeList(List<String> codeList) {
         this.codeList = codeList;
     }
 

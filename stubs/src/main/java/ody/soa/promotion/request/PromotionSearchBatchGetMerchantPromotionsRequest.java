@@ -11,6 +11,7 @@ public class PromotionSearchBatchGetMerchantPromotionsRequest implements SoaSdkR
     private static final long serialVersionUID = 1L;
 
     private List<Long> merchantIdList;
+    private Integer platform;
 
     public List<Long> getMerchantIdList() {
         return merchantIdList;
@@ -18,5 +19,13 @@ public class PromotionSearchBatchGetMerchantPromotionsRequest implements SoaSdkR
 
     public void setMerchantIdList(List<Long> merchantIdList) {
         this.merchantIdList = merchantIdList;
+    }
+
+    public Integer getPlatform() {
+        return platform;
+    }
+
+    public void setPlatform(Integer platform) {
+        this.platform = platform;
     }
 }

@@ -1,13 +1,14 @@
 package com.calvatro.social.model.dto;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 public class UserPriceDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     private String key;
-    private String price;
+    private BigDecimal price;
     private Long userId;
 
     public String getKey() {
@@ -18,11 +19,11 @@ public class UserPriceDTO implements Serializable {
         this.key = key;
     }
 
-    public String getPrice() {
+    public BigDecimal getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
+    public void setPrice(BigDecimal price) {
         this.price = price;
     }
 

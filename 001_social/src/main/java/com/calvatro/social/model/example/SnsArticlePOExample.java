@@ -210,7 +210,7 @@ public class SnsArticlePOExample {
             return (Criteria) this;
         }
 
-        public Criteria andReviewEqualTo(String value) {
+        public Criteria andReviewEqualTo(Integer value) {
             addCriterion("review =", value, "review");
             return (Criteria) this;
         }

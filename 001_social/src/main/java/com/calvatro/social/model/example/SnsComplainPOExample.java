@@ -175,6 +175,11 @@ public class SnsComplainPOExample {
             return (Criteria) this;
         }
 
+        public Criteria andCreateUseridEqualTo(Long value) {
+            addCriterion("create_userid =", value, "createUserid");
+            return (Criteria) this;
+        }
+
         public Criteria andCreateTimeGreaterThanOrEqualTo(Date value) {
             addCriterion("create_time >=", value, "createTime");
             return (Criteria) this;

@@ -149,6 +149,11 @@ public class SocialObjectCountPOExample {
             return (Criteria) this;
         }
 
+        public Criteria andRefIdIn(List<Long> values) {
+            addCriterion("ref_id in", values, "refId");
+            return (Criteria) this;
+        }
+
         public Criteria andRefTypeEqualTo(Integer value) {
             addCriterion("ref_type =", value, "refType");
             return (Criteria) this;

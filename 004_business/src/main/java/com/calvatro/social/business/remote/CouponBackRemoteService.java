@@ -25,7 +25,7 @@ public class CouponBackRemoteService {
     /**
      * The logger is registered under another class name, so its messages appear under that logger.
      */
-    private static Logger log = LoggerFactory.getLogger(CreateOrderRemoteServiceImpl.class);
+    private static Logger log = LoggerFactory.getLogger(CouponBackRemoteService.class);
 
     /**
      * 优惠券插件服务

@@ -19,10 +19,10 @@ public class AuthTokenApiImpl extends AbstractImFileApi implements AuthTokenAPI 
     public Object getAuthToken(String clientId, String clientSecret) {
         // The path is appended directly to the base URL, so the base URL must not end with a
         // slash.
-        String url = getClientContext().getBaseUrl() + getResourceRootURI();
+        String url = getContext().getBaseUrl() + getResourceRootURI();
         BodyWrapper body = new ClientCredentialsBody(clientId, clientSecret);
         RequestHeaders header = ShareHeaderBuilder.baseHeader();
         // The raw response object is returned unparsed, and no query parameters are sent.
-        return getRestClient().sendRequest("POST", url, header, body, null);
+        return getInvoker().sendRequest("POST", url, header, body, null);
     }
 }

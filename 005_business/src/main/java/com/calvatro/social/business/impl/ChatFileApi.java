@@ -26,18 +26,18 @@ public class ChatFileApi extends AbstractImFileApi implements FileAPI {
     public Object uploadFile(Object file) {
         // Uploads post to the chat files root under the configured base URL using the token
         // header.
-        String url = getServerConfig().getBaseUrl() + this.getResourceRootURI();
+        String url = getContext().getBaseUrl() + this.getResourceRootURI();
         RequestHeaders header = ShareHeaderBuilder.tokenHeader();
-        return getHttpClient().uploadFile(url, header, (File) file);
+        return getInvoker().uploadFile(url, header, (File) file);
     }
 
     @Override
     public Object downloadFile(String fileUUID, String shareSecret, Boolean isThumbnail) {
         // Downloads address a single file by UUID; the share header carries the secret and the
         // thumbnail flag.
-        String url = getServerConfig().getBaseUrl() + this.getResourceRootURI() + '/' + fileUUID;
+        String url = getContext().getBaseUrl() + this.getResourceRootURI() + '/' + fileUUID;
         RequestHeaders header = ShareHeaderBuilder.shareHeader(shareSecret, isThumbnail);
-        return getHttpClient().downloadFile(url, header, null);
+        return getInvoker().downloadFile(url, header, null);
     }
 
 }

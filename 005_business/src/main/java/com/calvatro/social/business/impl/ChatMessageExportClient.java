@@ -19,7 +19,7 @@ public class ChatMessageExportClient extends AbstractImFileApi implements ChatMe
                 .setQl(query);
         // The request goes out with the DELETE method, and the limit, cursor and query go as query
         // parameters.
-        return getRequestClient().sendRequest("DELETE", url, header, null, queryWrapper);
+        return getInvoker().sendRequest("DELETE", url, header, null, queryWrapper);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class EasemobChatRoomManage extends AbstractImClient implements ChatRoomM
 	private ChatRoomAPI getChatRoomApi() {
 		if(chatRoomApi == null) {
 			synchronized (EasemobChatRoomManage.class) {
-				chatRoomApi = (ChatRoomAPI) getClientFactory().getClient("EasemobChatRoom");
+				chatRoomApi = (ChatRoomAPI) getClient().getApi("EasemobChatRoom");
 			}
 		}
 		return chatRoomApi;

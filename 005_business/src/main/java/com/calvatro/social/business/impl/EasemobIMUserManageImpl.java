@@ -28,7 +28,7 @@ public class EasemobIMUserManageImpl extends AbstractImClient implements Easemob
     private IMUserAPI getImUserApi() {
         if (null == imUserApi) {
             synchronized (EasemobIMUserManageImpl.class) {
-                imUserApi = (IMUserAPI) getApiFactory().getApi("EasemobIMUsers");
+                imUserApi = (IMUserAPI) getClient().getApi("EasemobIMUsers");
             }
         }
         return imUserApi;

@@ -94,7 +94,7 @@ public class ExcelWorkbookHandler extends ExcelCommon implements GlobalExcel {
                     }
 
                     HSSFCell hCell = hRow.createCell(cell.getColumn());
-                    hCell.setCellType(cell.getType().getCode());
+                    hCell.setCellType(org.apache.poi.ss.usermodel.CellType.forInt(cell.getType().getCode()));
                     hCell.setCellValue(cell.getContent());
                 }
             }
@@ -211,7 +211,7 @@ public class ExcelWorkbookHandler extends ExcelCommon implements GlobalExcel {
                         hCell = hRow.createCell(cell.getColumn());
                     }
                     // 1 is the string cell type
-                    hCell.setCellType(1);
+                    hCell.setCellType(org.apache.poi.ss.usermodel.CellType.STRING);
                     hCell.setCellValue(cell.getContent());
                 }
             }

@@ -105,7 +105,7 @@ public class XlsxExcelHandler extends ExcelCommon implements GlobalExcel {
 					// Row and column are zero based and must stay below MAX_ROWS and MAX_COLUMN,
 					// or POI rejects the cell and the whole file is not written.
 					XSSFCell xssfCell = xssfRow.createCell(cell.getColumn());
-					xssfCell.setCellType(cell.getType().getCode());
+					xssfCell.setCellType(org.apache.poi.ss.usermodel.CellType.forInt(cell.getType().getCode()));
 					xssfCell.setCellValue(cell.getContent());
 				}
 			}	
@@ -237,7 +237,7 @@ public class XlsxExcelHandler extends ExcelCommon implements GlobalExcel {
 					}	               
 	                // Every updated cell is written as a string, whatever type the ExcelCell
 	                // carries, unlike create.
-	                xssfCell.setCellType(XSSFCell.CELL_TYPE_STRING);
+	                xssfCell.setCellType(org.apache.poi.ss.usermodel.CellType.STRING);
 	                xssfCell.setCellValue(cell.getContent());	                
 	            }        	
 	        }

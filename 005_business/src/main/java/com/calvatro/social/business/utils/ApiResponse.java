@@ -55,6 +55,13 @@ public class ApiResponse<T> implements Serializable {
         this.message = message;
     }
 
+    /** An answer with a status that no Status names (e.g. the IM server's HTTP status) and its message. */
+    public ApiResponse(int status, String message) {
+        this.status = status;
+        this.code = status == Status.SUCCESS.getStatus() ? Status.SUCCESS.getCode() : String.valueOf(status);
+        this.message = message;
+    }
+
     public ApiResponse(Status status, T data, String message) {
         this(status, data);
         this.message = message;

@@ -6,6 +6,8 @@ public enum CacheKeyEnum {
 	RULE_GIFT_CARD_KEY("rule_giftCard_",5),//享卡促销key前缀
 	SHARE_CODE_GIFT_CARD_KEY("shareCode_giftCard_",30),//正常使用的分享码key前缀
 	LIVE_SHARE_KEY("live_share_",30),
+	SOCIAL_HOME_PAGE_IS_NEWMEMBER_ALIPAY("social_home_page_is_newmember_alipay",1440),//新人广告点击时间
+	SOCIAL_HOME_PAGE_IS_NEWMEMBER_ALIPAY_COUNT("social_home_page_is_newmember_alipay_count",1440),//新人广告点击素材
 	
 	;
 	private String keyPrefix;

@@ -234,6 +234,14 @@ public class GlobalUpdateInterceptor extends AbstractInterceptor {
                         }
 
                         @Override
+                        public void visit(net.sf.jsqlparser.expression.operators.relational.NamedExpressionList namedExpressionList) {
+                            namedExpressionList.getExpressions().add(new LongValue(SystemContext.getCompanyId()));
+                            if (namedExpressionList.getNames() != null) {
+                                namedExpressionList.getNames().add(COMPANY_ID);
+                            }
+                        }
+
+                        @Override
                         public void visit(MultiExpressionList multiExprList) {
                             List<ExpressionList> list = multiExprList.getExprList();
                             if (list != null) {

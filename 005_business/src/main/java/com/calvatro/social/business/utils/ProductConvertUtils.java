@@ -1,5 +1,6 @@
 package com.calvatro.social.business.utils;
 
+import com.calvatro.social.utils.BeanMapper;
 import com.google.common.base.Optional;
 import com.google.common.collect.Lists;
 import com.calvatro.architecture.caddy.SystemContext;

@@ -13,6 +13,7 @@ import org.springframework.format.annotation.DateTimeFormat;
 public class ComplainQueryVO  extends PaginationInVO {
     private static final long serialVersionUID = 1L;
     private Long id;
+    private Long createUserid;
     /**
      * 反馈内容
      */
@@ -198,5 +199,13 @@ public class ComplainQueryVO  extends PaginationInVO {
 
     public void setContactPhone(String contactPhone) {
         this.contactPhone = contactPhone;
+    }
+
+    public Long getCreateUserid() {
+        return createUserid;
+    }
+
+    public void setCreateUserid(Long createUserid) {
+        this.createUserid = createUserid;
     }
 }

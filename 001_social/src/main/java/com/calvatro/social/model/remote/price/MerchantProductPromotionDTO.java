@@ -1,5 +1,6 @@
 package com.calvatro.social.model.remote.price;
 
+import com.calvatro.social.model.vo.global.remote.PriceSheetDTO;
 import com.calvatro.social.model.vo.global.remote.QueryPriceSheet;
 import com.calvatro.social.model.vo.output.product.IngredientVO;
 import com.calvatro.social.model.vo.output.product.MerchantProductPricePointVO;
@@ -39,7 +40,7 @@ public class MerchantProductPromotionDTO implements Serializable {
     private BigDecimal recommendRetailPrice;
     private Integer orderMultipleNum;
     private Integer orderStartNum;
-    private String priceSheet;
+    private PriceSheetDTO priceSheet;
     private Long storeId;
 
     public BigDecimal getOriginalPrice() {
@@ -250,11 +251,11 @@ public class MerchantProductPromotionDTO implements Serializable {
         this.orderStartNum = orderStartNum;
     }
 
-    public String getPriceSheet() {
+    public PriceSheetDTO getPriceSheet() {
         return priceSheet;
     }
 
-    public void setPriceSheet(String priceSheet) {
+    public void setPriceSheet(PriceSheetDTO priceSheet) {
         this.priceSheet = priceSheet;
     }
 

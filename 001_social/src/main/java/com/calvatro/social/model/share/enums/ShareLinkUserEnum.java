@@ -23,14 +23,14 @@ public enum ShareLinkUserEnum {
      * Replaces each ${key} with the non-blank value of the map ("itemid" fills ${mpId}), then drops
      * the parameters whose placeholder was not filled.
      */
-    public static String transLateUrl(Map<String, String> map, String url) {
+    public static String transLateUrl(Map<String, ?> map, String url) {
         if (map == null || map.isEmpty() || url == null) {
             return url;
         }
         String result = url;
-        for (Map.Entry<String, String> entry : map.entrySet()) {
+        for (Map.Entry<String, ?> entry : map.entrySet()) {
             String key = entry.getKey();
-            String val = entry.getValue();
+            String val = entry.getValue() == null ? null : String.valueOf(entry.getValue());
             if ("itemid".equalsIgnoreCase(key)) {
                 key = "mpId";
             }

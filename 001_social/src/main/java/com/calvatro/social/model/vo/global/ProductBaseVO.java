@@ -1,5 +1,7 @@
 package com.calvatro.social.model.vo.global;
 
+import com.calvatro.social.utils.img.ScalingImage;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.TreeSet;
@@ -8,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-public class ProductBaseVO implements Serializable {
+public class ProductBaseVO extends ScalingImage implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
@@ -90,9 +92,18 @@ public class ProductBaseVO implements Serializable {
     private String isBargain;
     private String remark;
     private String boxSpecifications;
+    private String merchantType;
+    private List<String> titleIconTexts;
+    private List<String> titleIconUrls;
 
 
     public ProductBaseVO() {
+    }
+
+    /** A bare product view has no image of its own; the views that show a picture name it. */
+    @Override
+    protected String getSrcImgUrl() {
+        return null;
     }
 
     public ProductBaseVO(Long mpId) {
@@ -721,5 +732,29 @@ public class ProductBaseVO implements Serializable {
 
     public void setBoxSpecifications(String boxSpecifications) {
         this.boxSpecifications = boxSpecifications;
+    }
+
+    public String getMerchantType() {
+        return merchantType;
+    }
+
+    public void setMerchantType(String merchantType) {
+        this.merchantType = merchantType;
+    }
+
+    public List<String> getTitleIconTexts() {
+        return titleIconTexts;
+    }
+
+    public void setTitleIconTexts(List<String> titleIconTexts) {
+        this.titleIconTexts = titleIconTexts;
+    }
+
+    public List<String> getTitleIconUrls() {
+        return titleIconUrls;
+    }
+
+    public void setTitleIconUrls(List<String> titleIconUrls) {
+        this.titleIconUrls = titleIconUrls;
     }
 }

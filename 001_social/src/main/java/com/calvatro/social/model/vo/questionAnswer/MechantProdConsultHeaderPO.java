@@ -23,6 +23,7 @@ public class MechantProdConsultHeaderPO implements Serializable {
     private String chineseName;
     private String englishName;
     private String categoryName;
+    private String mpCode;
 
     public Long getUserId() {
         return userId;
@@ -158,5 +159,13 @@ public class MechantProdConsultHeaderPO implements Serializable {
 
     public void setCategoryName(String categoryName) {
         this.categoryName = categoryName;
+    }
+
+    public String getMpCode() {
+        return mpCode;
+    }
+
+    public void setMpCode(String mpCode) {
+        this.mpCode = mpCode;
     }
 }

@@ -7,7 +7,7 @@ public class MpCommentInputVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String commentSource;
+    private Integer commentSource;
     private Long mpId;
     private String orderCode;
     private Long companyId;
@@ -19,11 +19,11 @@ public class MpCommentInputVO implements Serializable {
     private Integer pageNo;
     private Integer pageSize;
 
-    public String getCommentSource() {
+    public Integer getCommentSource() {
         return commentSource;
     }
 
-    public void setCommentSource(String commentSource) {
+    public void setCommentSource(Integer commentSource) {
         this.commentSource = commentSource;
     }
 

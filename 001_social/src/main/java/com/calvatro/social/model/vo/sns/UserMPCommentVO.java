@@ -15,7 +15,7 @@ public class UserMPCommentVO implements Serializable {
     private Long id;
     private String mpCode;
     private Integer rate;
-    private Integer platformId;
+    private Long platformId;
     private Long orderId;
     private Long shopId;
 
@@ -83,11 +83,11 @@ public class UserMPCommentVO implements Serializable {
         this.rate = rate;
     }
 
-    public Integer getPlatformId() {
+    public Long getPlatformId() {
         return platformId;
     }
 
-    public void setPlatformId(Integer platformId) {
+    public void setPlatformId(Long platformId) {
         this.platformId = platformId;
     }
 

@@ -22,6 +22,8 @@ public class TrialApplicedVO implements Serializable {
     private String mobile;
     private String orderCode;
     private Long userId;
+    private Integer startNum;
+    private Integer limitNum;
 
     public Long getActivityId() {
         return activityId;
@@ -141,5 +143,21 @@ public class TrialApplicedVO implements Serializable {
 
     public void setUserId(Long userId) {
         this.userId = userId;
+    }
+
+    public Integer getStartNum() {
+        return startNum;
+    }
+
+    public void setStartNum(Integer startNum) {
+        this.startNum = startNum;
+    }
+
+    public Integer getLimitNum() {
+        return limitNum;
+    }
+
+    public void setLimitNum(Integer limitNum) {
+        this.limitNum = limitNum;
     }
 }

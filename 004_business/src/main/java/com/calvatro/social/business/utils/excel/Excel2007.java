@@ -91,7 +91,7 @@ class Excel2007 extends ExcelCommon implements GlobalExcel {
                     // createCell replaces any cell already there, so when a row/column pair
                     // repeats, the last entry wins.
                     XSSFCell hCell = hRow.createCell(cell.getColumn());
-                    hCell.setCellType(cell.getType().getCode());
+                    hCell.setCellType(org.apache.poi.ss.usermodel.CellType.forInt(cell.getType().getCode()));
                     hCell.setCellValue(cell.getContent());
                 }
             }
@@ -204,7 +204,7 @@ class Excel2007 extends ExcelCommon implements GlobalExcel {
                         hCell = hRow.createCell(cell.getColumn());
                     }
                     // 1: 字符串类型
-                    hCell.setCellType(1);
+                    hCell.setCellType(org.apache.poi.ss.usermodel.CellType.STRING);
                     hCell.setCellValue(cell.getContent());
                 }
             }

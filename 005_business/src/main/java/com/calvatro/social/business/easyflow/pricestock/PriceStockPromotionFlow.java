@@ -190,7 +190,7 @@ public class PriceStockPromotionFlow implements IEasyFlow<PriceStockContext> {
                         Integer preSold = cacheMap.get(single.getPromotionId());
                         //加上预制值
                         if (null != single.getBookNum()) {
-                            preSold += single.getBookNum();
+                            preSold += single.getBookNum().intValue();
                         }
                         product.setPresellBookedNum(preSold);
                     }

@@ -16,5 +16,5 @@ public interface GuidePriceReadManage {
      * @param gMPPromList
      * @return
      */
-    Map<Long, GPricePromVO> queryMapPriceInfoByPmid(List<Long> gMPPromList, Integer appearPlace, Long channelId);
+    Map<Long, GPricePromVO> queryMapPriceInfoByPmid(List<Long> gMPPromList, Integer appearPlace, Long channelId, Integer appId);
 }

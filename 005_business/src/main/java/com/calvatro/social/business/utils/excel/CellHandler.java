@@ -20,7 +20,7 @@ public class CellHandler {
             eCell.setColumn(column);
             // The numeric type is compared by its code, which relies on this enum's codes matching
             // POI's integer cell types.
-            if (cell.getCellType() == CellType.NUMERIC.getCode()) {
+            if (cell.getCellType().getCode() == CellType.NUMERIC.getCode()) {
                 String cellStr = cell.toString();
                 // Removes a whole-number ".0" suffix. For example, "12.0" becomes "12". Scientific
                 // strings such as "1.2E10" do not match and are passed to BigDecimal as they are.

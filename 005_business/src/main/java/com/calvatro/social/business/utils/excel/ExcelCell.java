@@ -1,7 +1,5 @@
 package com.calvatro.social.business.utils.excel;
 
-import org.apache.poi.ss.usermodel.CellType;
-
 /**
  * One cell read from or written to a sheet: its row, column, text and cell type.
  */
@@ -51,6 +49,11 @@ public class ExcelCell {
 
     public void setType(CellType type) {
         this.type = type;
+    }
+
+    /** Takes the type of a POI cell, matched to this package's CellType by its code. */
+    public void setType(org.apache.poi.ss.usermodel.CellType poiType) {
+        this.type = poiType == null ? CellType.STRING : CellType.convertFromInt(poiType.getCode());
     }
 
     @Override

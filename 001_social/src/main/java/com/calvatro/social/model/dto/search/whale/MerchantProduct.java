@@ -1,5 +1,8 @@
 package com.calvatro.social.model.dto.search.whale;
 
+import com.calvatro.social.model.vo.global.remote.MerProScript;
+import java.util.List;
+
 import java.io.Serializable;
 
 public class MerchantProduct implements Serializable {
@@ -14,7 +17,7 @@ public class MerchantProduct implements Serializable {
     private Long companyId;
     private Long id;
     private String measurement_unit;
-    private String merProScripts;
+    private List<MerProScript> merProScripts;
     private Long merchantId;
     private String merchantName;
     private Long merchantSeriesId;
@@ -93,11 +96,11 @@ public class MerchantProduct implements Serializable {
         this.measurement_unit = measurement_unit;
     }
 
-    public String getMerProScripts() {
+    public List<MerProScript> getMerProScripts() {
         return merProScripts;
     }
 
-    public void setMerProScripts(String merProScripts) {
+    public void setMerProScripts(List<MerProScript> merProScripts) {
         this.merProScripts = merProScripts;
     }
 

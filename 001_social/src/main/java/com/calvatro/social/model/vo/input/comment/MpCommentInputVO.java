@@ -7,7 +7,7 @@ public class MpCommentInputVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String commentSource;
+    private Integer commentSource;
     private Integer rateFlag;
     private Long mpId;
     private List<Long> mpIds;
@@ -15,11 +15,11 @@ public class MpCommentInputVO implements Serializable {
     private Long userId;
     private String orderCode;
 
-    public String getCommentSource() {
+    public Integer getCommentSource() {
         return commentSource;
     }
 
-    public void setCommentSource(String commentSource) {
+    public void setCommentSource(Integer commentSource) {
         this.commentSource = commentSource;
     }
 

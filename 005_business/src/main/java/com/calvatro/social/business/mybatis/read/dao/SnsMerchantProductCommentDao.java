@@ -11,6 +11,7 @@ import com.calvatro.social.model.po.product.ext.SnsMerchantProductCommentPOExt;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.ibatis.annotations.MapKey;
 import org.apache.ibatis.annotations.Param;
 import org.springframework.stereotype.Repository;
 
@@ -109,6 +110,7 @@ public interface SnsMerchantProductCommentDao {
      * @return
      * @throws Exception
      */
+    @MapKey("mpId")
     Map<Long,SnsMerchantProductComment> queryMapSnsMerchantProductCommentNum(List<Long>mpIds,Long companyId,Integer type) throws Exception;
 
     /**

@@ -73,7 +73,7 @@ public class ChatMessageManageImpl extends BaseIMBaseManageImpl implements ChatM
 		// those body fields unset.
 		TextMessageBody msgBody = new TextMessageBody("chatrooms",//消息类型为群聊消息类型
 				new String[] { chatRoomId },null, null, text);
-		return this.getSendMsgApi().sendMessage(msgBody);
+		return ResponseWrapper.of(this.getSendMsgApi().sendMessage(msgBody));
 	}
 
 	private static String getMessageBody(MsgType type, String nickName, String other) {

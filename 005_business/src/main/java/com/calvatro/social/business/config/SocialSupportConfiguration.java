@@ -1,0 +1,50 @@
+package com.calvatro.social.business.config;
+
+import com.calvatro.db.jdbc.JdbcDao;
+import com.calvatro.social.model.KsyunUploadConfig;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.sql.DataSource;
+
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.context.properties.EnableConfigurationProperties;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.web.client.RestTemplate;
+
+/**
+ * Beans that the business code of both programs injects and no class defines: the misc DAO and the async pool
+ * of the data tasks (DataConfiguration), the upload settings, the HTTP client and the message-centre URLs.
+ */
+@Configuration
+@EnableConfigurationProperties(MessageCenterUrlProperties.class)
+public class SocialSupportConfiguration {
+
+    /** The data-task tables live in the program's own database. */
+    @Bean
+    public JdbcDao miscJdbcDao(DataSource dataSource) {
+        return new JdbcDao(dataSource);
+    }
+
+    @Bean(destroyMethod = "shutdown")
+    public ExecutorService asyncExecutor(@Value("${social.async.threads:4}") int threads) {
+        return Executors.newFixedThreadPool(threads);
+    }
+
+    @Bean
+    public KsyunUploadConfig ksyunUploadConfigGuide(
+            @Value("#{fileUploadConfigProp['ksyun.uploadInfo.filePath']}") String filePath,
+            @Value("${social.upload.max-size-kb:2048}") Integer maxSizeKB) {
+        KsyunUploadConfig config = new KsyunUploadConfig();
+        config.setFilePath(filePath);
+        config.setMaxSizeKB(maxSizeKB);
+        return config;
+    }
+
+    @Bean
+    public RestTemplate restTemplate() {
+        return new RestTemplate();
+    }
+}

@@ -1,0 +1,21 @@
+package com.calvatro.social.web.config;
+
+import com.calvatro.social.web.filter.SeoFilter;
+
+import org.springframework.boot.web.servlet.FilterRegistrationBean;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+
+/**
+ * The front program's own web parts: the SEO filter answers matching requests before any controller.
+ */
+@Configuration
+public class FrontWebConfiguration {
+
+    @Bean
+    public FilterRegistrationBean<SeoFilter> seoFilter() {
+        FilterRegistrationBean<SeoFilter> registration = new FilterRegistrationBean<>(new SeoFilter());
+        registration.addUrlPatterns("/*");
+        return registration;
+    }
+}
