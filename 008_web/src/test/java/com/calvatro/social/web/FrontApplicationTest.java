@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
-@SpringBootTest(properties = "spring.main.lazy-initialization=true")
+@SpringBootTest
 class FrontApplicationTest {
 
     @Autowired

@@ -12,11 +12,12 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
 import org.springframework.web.client.RestTemplate;
 
 /**
- * Beans that the business code of both programs injects and no class defines: the misc DAO and the async pool
- * of the data tasks (DataConfiguration), the upload settings, the HTTP client and the message-centre URLs.
+ * Beans that the business code of both programs injects and no class defines: the misc DAO and the async pools
+ * of the data tasks (DataConfiguration) and of the consultations, the upload settings, the HTTP client and the message-centre URLs.
  */
 @Configuration
 @EnableConfigurationProperties(MessageCenterUrlProperties.class)
@@ -31,6 +32,13 @@ public class SocialSupportConfiguration {
     @Bean(destroyMethod = "shutdown")
     public ExecutorService asyncExecutor(@Value("${social.async.threads:4}") int threads) {
         return Executors.newFixedThreadPool(threads);
+    }
+
+    @Bean
+    public ThreadPoolTaskExecutor socialTaskExecutor(@Value("${social.async.threads:4}") int threads) {
+        ThreadPoolTaskExecutor executor = new ThreadPoolTaskExecutor();
+        executor.setCorePoolSize(threads);
+        return executor;
     }
 
     @Bean
