@@ -1361,6 +1361,8 @@ CREATE TABLE IF NOT EXISTS post_comment (
     head_pic_url VARCHAR(255) NULL,
     reply_nickname VARCHAR(255) NULL,
     type INT NULL,
+    reply_user_id BIGINT NULL,
+    like_count INT NULL DEFAULT 0,
     PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 

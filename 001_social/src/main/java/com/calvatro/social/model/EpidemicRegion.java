@@ -9,7 +9,7 @@ public class EpidemicRegion implements Serializable {
 
     private List<EpidemicRegion> childNodes;
     private Long divisionId;
-    private String divisionLevel;
+    private Integer divisionLevel;
     private Long topId;
 
     public List<EpidemicRegion> getChildNodes() {
@@ -28,11 +28,11 @@ public class EpidemicRegion implements Serializable {
         this.divisionId = divisionId;
     }
 
-    public String getDivisionLevel() {
+    public Integer getDivisionLevel() {
         return divisionLevel;
     }
 
-    public void setDivisionLevel(String divisionLevel) {
+    public void setDivisionLevel(Integer divisionLevel) {
         this.divisionLevel = divisionLevel;
     }
 

@@ -5,10 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.calvatro.social.interfaces.read.SOAExampleRead;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
 
-@SpringBootTest
-class FrontApplicationTest {
+class FrontApplicationTest extends FrontTestBase {
 
     @Autowired
     private SOAExampleRead soaExampleRead;

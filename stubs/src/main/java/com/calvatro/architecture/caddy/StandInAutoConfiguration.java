@@ -1,4 +1,4 @@
-// Stand-in wiring for the platform's client libraries: request context filter, SOA service registry, in-memory cache, flow engine, message senders and local file serving.
+// Stand-in wiring for the platform's client libraries: request context filter, SOA service registry, in-memory cache, message senders and local file serving.
 package com.calvatro.architecture.caddy;
 
 import com.calvatro.architecture.odfs.upload.client.OdfsUploadClient;
@@ -7,7 +7,6 @@ import com.calvatro.sms.mp.core.OutboxSmsApi;
 import com.calvatro.sms.mp.model.TemplateTypeEnum;
 import com.calvatro.sms.web.manage.SmsManage;
 import com.calvatro.soa.SoaServiceRegistry;
-import com.calvatro.util.easyflow.EasyFlowManager;
 
 import org.springframework.boot.autoconfigure.condition.ConditionalOnClass;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
@@ -36,12 +35,6 @@ public class StandInAutoConfiguration {
     @ConditionalOnMissingBean(BaseProxy.class)
     public BaseProxy dataCache() {
         return new BaseProxy();
-    }
-
-    @Bean
-    @ConditionalOnMissingBean(EasyFlowManager.class)
-    public EasyFlowManager<Object> easyFlowManager() {
-        return new EasyFlowManager<>();
     }
 
     @Bean

@@ -14,6 +14,7 @@ import java.util.Map;
 public class QueryArgs implements Serializable {
     private Map<String, Object> filters = new LinkedHashMap<>();
     private List<Sort> sorts = new ArrayList<>();
+    private String[] selectFields;
     private transient QueryParamConverter converter;
 
     public Map<String, Object> getFilters() {
@@ -41,6 +42,15 @@ public class QueryArgs implements Serializable {
 
     public void setSorts(List<Sort> sorts) {
         this.sorts = sorts;
+    }
+
+    /** Only these fields are read (none given means every column). */
+    public String[] getSelectFields() {
+        return selectFields;
+    }
+
+    public void setSelectFields(String[] selectFields) {
+        this.selectFields = selectFields;
     }
 
     public QueryArgs withSort(Sort sort) {

@@ -7,13 +7,13 @@ import java.util.List;
 public class MerchantProductListSpecResponse implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private List<Object> specList;
+    private List<MerchantProductListStoreMerchantProductWithCacheResponse.SpecVO> specList;
 
-    public List<Object> getSpecList() {
+    public List<MerchantProductListStoreMerchantProductWithCacheResponse.SpecVO> getSpecList() {
         return specList;
     }
 
-    public void setSpecList(List<Object> specList) {
+    public void setSpecList(List<MerchantProductListStoreMerchantProductWithCacheResponse.SpecVO> specList) {
         this.specList = specList;
     }
 }

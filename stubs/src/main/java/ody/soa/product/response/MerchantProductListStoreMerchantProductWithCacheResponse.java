@@ -37,6 +37,8 @@ public class MerchantProductListStoreMerchantProductWithCacheResponse implements
         private Integer limitNum;
         private Integer individualLimitNum;
         private Integer promotionStatus;
+        private BigDecimal grouponPrice;
+        private Integer totalMembers;
 
         public Long getMpId() {
             return mpId;
@@ -132,6 +134,22 @@ public class MerchantProductListStoreMerchantProductWithCacheResponse implements
 
         public void setPromotionStatus(Integer promotionStatus) {
             this.promotionStatus = promotionStatus;
+        }
+
+        public BigDecimal getGrouponPrice() {
+            return grouponPrice;
+        }
+
+        public void setGrouponPrice(BigDecimal grouponPrice) {
+            this.grouponPrice = grouponPrice;
+        }
+
+        public Integer getTotalMembers() {
+            return totalMembers;
+        }
+
+        public void setTotalMembers(Integer totalMembers) {
+            this.totalMembers = totalMembers;
         }
     }
 }

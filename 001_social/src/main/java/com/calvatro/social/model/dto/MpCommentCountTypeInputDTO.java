@@ -1,13 +1,14 @@
 package com.calvatro.social.model.dto;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MpCommentCountTypeInputDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     private Long companyId;
-    private Integer type;
+    private List<Integer> type;
     private Long userId;
 
     public Long getCompanyId() {
@@ -18,11 +19,11 @@ public class MpCommentCountTypeInputDTO implements Serializable {
         this.companyId = companyId;
     }
 
-    public Integer getType() {
+    public List<Integer> getType() {
         return type;
     }
 
-    public void setType(Integer type) {
+    public void setType(List<Integer> type) {
         this.type = type;
     }
 

@@ -1,27 +1,28 @@
 package com.calvatro.social.model.dto;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 public class StoreCoveragePointDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String lat;
-    private String lng;
+    private BigDecimal lat;
+    private BigDecimal lng;
 
-    public String getLat() {
+    public BigDecimal getLat() {
         return lat;
     }
 
-    public void setLat(String lat) {
+    public void setLat(BigDecimal lat) {
         this.lat = lat;
     }
 
-    public String getLng() {
+    public BigDecimal getLng() {
         return lng;
     }
 
-    public void setLng(String lng) {
+    public void setLng(BigDecimal lng) {
         this.lng = lng;
     }
 }

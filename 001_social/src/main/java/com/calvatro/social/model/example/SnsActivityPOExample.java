@@ -245,7 +245,7 @@ public class SnsActivityPOExample {
             return (Criteria) this;
         }
 
-        public Criteria andSourceTypeEqualTo(Integer value) {
+        public Criteria andSourceTypeEqualTo(String value) {
             addCriterion("source_type =", value, "sourceType");
             return (Criteria) this;
         }

@@ -35,6 +35,8 @@ public class ApiResponse<T> implements Serializable {
     private String code;
     private String message;
     private T data;
+    /** The success flag when set apart from the status (e.g. an answer of SUCCESS status that says "no"). */
+    private Boolean success;
 
     public ApiResponse() {
         this(Status.SUCCESS);
@@ -67,8 +69,22 @@ public class ApiResponse<T> implements Serializable {
         this.message = message;
     }
 
+    /** A successful answer with its data and message. */
+    public ApiResponse(T data, String message) {
+        this(Status.SUCCESS, data, message);
+    }
+
+    public ApiResponse(Status status, boolean success, T data, String message) {
+        this(status, data, message);
+        this.success = success;
+    }
+
     public boolean isSuccess() {
-        return status == Status.SUCCESS.getStatus();
+        return success != null ? success : status == Status.SUCCESS.getStatus();
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
     }
 
     public int getStatus() {

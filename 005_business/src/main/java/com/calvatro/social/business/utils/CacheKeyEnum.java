@@ -8,6 +8,10 @@ public enum CacheKeyEnum {
 	LIVE_SHARE_KEY("live_share_",30),
 	SOCIAL_HOME_PAGE_IS_NEWMEMBER_ALIPAY("social_home_page_is_newmember_alipay",1440),//新人广告点击时间
 	SOCIAL_HOME_PAGE_IS_NEWMEMBER_ALIPAY_COUNT("social_home_page_is_newmember_alipay_count",1440),//新人广告点击素材
+	SOCIAL_THREE_LEVEL_AREA_LIST("social_three_level_area_list",1440),
+	SOCIAL_EPIDEMIC_THREE_LEVEL_AREA_LIST("social_epidemic_three_level_area_list",1440),
+	PRODUCT_REAL_PRICE("product_real_price_",1),
+	STOCK_REAL_PRICE("stock_real_price",1),
 	
 	;
 	private String keyPrefix;

@@ -2,6 +2,8 @@ package com.calvatro.social.business.utils;
 
 import com.calvatro.exception.factory.OdyExceptionFactory;
 
+import java.awt.geom.Path2D;
+import java.awt.geom.Point2D;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,5 +88,19 @@ public class CommonUtil {
             }
         }
         return false;
+    }
+
+    /** Whether the point lies inside the polygon whose corners are the given points (in order). */
+    public static boolean isInPolygon(Point2D.Double point, List<Point2D.Double> polygon) {
+        if (point == null || polygon == null || polygon.size() < 3) {
+            return false;
+        }
+        Path2D.Double path = new Path2D.Double();
+        path.moveTo(polygon.get(0).getX(), polygon.get(0).getY());
+        for (int i = 1; i < polygon.size(); i++) {
+            path.lineTo(polygon.get(i).getX(), polygon.get(i).getY());
+        }
+        path.closePath();
+        return path.contains(point);
     }
 }

@@ -10,7 +10,7 @@ public class ActivityQueryVO extends PaginationInVO {
     private Long id;
     private String nameLike;
     private String sourceLike;
-    private Integer sourceType;
+    private String sourceType;
     private Long userId;
     private String activityName;
     private Integer activityType;
@@ -48,11 +48,11 @@ public class ActivityQueryVO extends PaginationInVO {
         this.sourceLike = sourceLike;
     }
 
-    public Integer getSourceType() {
+    public String getSourceType() {
         return sourceType;
     }
 
-    public void setSourceType(Integer sourceType) {
+    public void setSourceType(String sourceType) {
         this.sourceType = sourceType;
     }
 

@@ -7,6 +7,9 @@ public class SensitiveWordInputVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    // id and category reach the stored word through a bean copy on insert and update
+    private Long id;
+    private Integer category;
     private String word;
     private List<Integer> categorys;
 
@@ -24,5 +27,21 @@ public class SensitiveWordInputVO implements Serializable {
 
     public void setCategorys(List<Integer> categorys) {
         this.categorys = categorys;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Integer getCategory() {
+        return category;
+    }
+
+    public void setCategory(Integer category) {
+        this.category = category;
     }
 }

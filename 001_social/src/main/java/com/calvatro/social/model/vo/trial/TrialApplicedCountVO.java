@@ -8,7 +8,7 @@ public class TrialApplicedCountVO implements Serializable {
 
     private String channelCode;
     private Integer count;
-    private Long activityAndMpId;
+    private String activityAndMpId;
     private Integer queryIsInBlack;
     private Integer status;
 
@@ -28,11 +28,11 @@ public class TrialApplicedCountVO implements Serializable {
         this.count = count;
     }
 
-    public Long getActivityAndMpId() {
+    public String getActivityAndMpId() {
         return activityAndMpId;
     }
 
-    public void setActivityAndMpId(Long activityAndMpId) {
+    public void setActivityAndMpId(String activityAndMpId) {
         this.activityAndMpId = activityAndMpId;
     }
 

@@ -23,5 +23,5 @@ public interface ExtensionManage {
      * @param createMediaVO
      * @param userInfo
      */
-    void createMedia(CreateMediaVO createMediaVO, UserInfo userInfo);
+    void createMedia(CreateMediaVO createMediaVO, UserInfo userInfo, Integer appId);
 }

@@ -158,13 +158,22 @@ public abstract class OdyEntityService<T, V, PQ extends IPage, QA, M> implements
         return new QueryParam().selectAll();
     }
 
+    /** The args' select fields, or every column when they name none. */
+    private static AbstractQueryFilterParam<?> withSelects(AbstractQueryFilterParam<?> param, QueryArgs args) {
+        String[] fields = args.getSelectFields();
+        if (fields == null || fields.length == 0) {
+            return param.selectAll();
+        }
+        return param.selects(fields);
+    }
+
     protected AbstractQueryFilterParam<?> toQueryFilterParam(PageQueryArgs args) {
-        return args.getConverter().buildParam(new QueryParam()).selectAll();
+        return withSelects(args.getConverter().buildParam(new QueryParam()), args);
     }
 
     protected AbstractQueryFilterParam toQueryFilterParam(Object args) {
         if (args instanceof QueryArgs) {
-            return ((QueryArgs) args).getConverter().buildParam(new QueryParam()).selectAll();
+            return withSelects(((QueryArgs) args).getConverter().buildParam(new QueryParam()), (QueryArgs) args);
         }
         return new QueryParam().selectAll();
     }

@@ -1,0 +1,70 @@
+package com.calvatro.social.back.schedule;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.calvatro.social.back.BackTestBase;
+
+import java.sql.Timestamp;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
+
+class TrialActivityUpdateSchedulerTest extends BackTestBase {
+
+    @Autowired
+    private TrialActivityUpdateScheduler scheduler;
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Test
+    void endedActivitiesCloseAndTheirApplicationsAreScreened() {
+        long activityId = System.currentTimeMillis();
+        long hour = 3600_000L;
+        long endedA = activity(activityId, 1, 4, -hour);
+        long endedB = activity(activityId, 2, 4, -2 * hour);
+        activity(activityId, 3, 4, hour);          // still running: stays 4
+        activity(activityId, 4, 3, -hour);         // ended but not status 4: untouched
+        long black = application(endedA, 1);
+        long plain = application(endedB, 0);
+
+        scheduler.trialActivityStatusUpdate();
+
+        assertEquals(Arrays.asList(5, 5, 4, 3), jdbc.queryForList(
+                "select status from trial_activity where activity_id = ? order by mp_id", Integer.class, activityId));
+        // A blacklisted application is rejected (2); the other is rejected too, as its product is not on sale.
+        assertEquals(2, jdbc.queryForObject("select status from trial_appliced where id = ?", Integer.class, black));
+        assertEquals(2, jdbc.queryForObject("select status from trial_appliced where id = ?", Integer.class, plain));
+    }
+
+    private long activity(long activityId, long mpId, int status, long endOffsetMillis) {
+        Map<String, Object> row = new HashMap<>();
+        row.put("company_id", 1L);
+        row.put("activity_id", activityId);
+        row.put("mp_id", mpId);
+        row.put("total_limit", 1);
+        row.put("status", status);
+        row.put("end_time", new Timestamp(System.currentTimeMillis() + endOffsetMillis));
+        return new SimpleJdbcInsert(jdbc).withTableName("trial_activity").usingColumns(row.keySet().toArray(new String[0]))
+                .usingGeneratedKeyColumns("id").executeAndReturnKey(row).longValue();
+    }
+
+    private long application(long trialActivityId, int isBlack) {
+        Map<String, Object> row = new HashMap<>();
+        row.put("company_id", 1L);
+        row.put("trial_activity_id", trialActivityId);
+        row.put("user_id", trialActivityId);
+        row.put("is_black", isBlack);
+        row.put("status", 0);
+        row.put("channel_code", "110001");
+        row.put("create_time", new Timestamp(System.currentTimeMillis()));
+        List<String> cols = Arrays.asList(row.keySet().toArray(new String[0]));
+        return new SimpleJdbcInsert(jdbc).withTableName("trial_appliced").usingColumns(cols.toArray(new String[0]))
+                .usingGeneratedKeyColumns("id").executeAndReturnKey(row).longValue();
+    }
+}

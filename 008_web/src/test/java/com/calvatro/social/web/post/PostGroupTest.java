@@ -1,0 +1,43 @@
+package com.calvatro.social.web.post;
+
+import static org.hamcrest.Matchers.hasItems;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.alibaba.fastjson.JSON;
+import com.calvatro.exception.BusinessException;
+import com.calvatro.social.web.FrontTestBase;
+import javax.servlet.http.Cookie;
+import org.junit.jupiter.api.Test;
+import org.springframework.http.MediaType;
+import org.springframework.web.util.NestedServletException;
+
+/** Posts: written through /post/createPost, read back through /post/listPage and /post/getPostInfo. */
+class PostGroupTest extends FrontTestBase {
+
+    @Test
+    void createdPostsAreListedAndReadBack() throws Exception {
+        Cookie ut = new Cookie("ut", "7501");
+        String tag = String.valueOf(System.nanoTime());
+        Long[] ids = new Long[2];
+        for (int i = 0; i < 2; i++) {
+            String body = mockMvc.perform(post("/post/createPost").cookie(ut).contentType(MediaType.APPLICATION_JSON)
+                    .content("{\"title\":\"T" + i + tag + "\",\"content\":\"C" + i + "\"}"))
+                    .andExpect(jsonPath("$.code").value("0")).andReturn().getResponse().getContentAsString();
+            ids[i] = JSON.parseObject(body).getLong("data");
+        }
+        mockMvc.perform(get("/post/listPage").cookie(ut).param("page", "1").param("limit", "50"))
+                .andExpect(jsonPath("$.data[*].title", hasItems("T0" + tag, "T1" + tag)));
+        mockMvc.perform(get("/post/getPostInfo").param("id", String.valueOf(ids[1])))
+                .andExpect(jsonPath("$.data.title").value("T1" + tag))
+                .andExpect(jsonPath("$.data.content").value("C1"))
+                .andExpect(jsonPath("$.data.likeCount").value(0));
+        // liking a post that does not exist is refused by the business layer
+        NestedServletException e = assertThrows(NestedServletException.class, () -> mockMvc.perform(
+                post("/postExtend/likeSet").cookie(ut).contentType(MediaType.APPLICATION_JSON).content("{\"postId\":1}")));
+        assertEquals("020089", ((BusinessException) e.getCause()).getCode());
+    }
+}

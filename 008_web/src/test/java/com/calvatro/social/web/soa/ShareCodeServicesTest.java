@@ -1,0 +1,54 @@
+package com.calvatro.social.web.soa;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import com.calvatro.soa.InputDTO;
+import com.calvatro.soa.OutputDTO;
+import com.calvatro.social.web.FrontTestBase;
+import ody.soa.social.ShareCodeReadService;
+import ody.soa.social.ShareCodeWriteService;
+import ody.soa.social.response.ShareCodeQueryUserByShareCodeResponse;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+class ShareCodeServicesTest extends FrontTestBase {
+
+    private static final long COMPANY = 30L;
+
+    @Autowired
+    private ShareCodeWriteService shareCodeWriteService;
+    @Autowired
+    private ShareCodeReadService shareCodeReadService;
+
+    @Test
+    void eachUserGetsOneShareCodeThatLeadsBackToTheUser() {
+        long alice = System.nanoTime() % 1_000_000_000_000L;
+        long bob = alice + 1;
+
+        String aliceCode = shareCodeWriteService.getShareCodeByUserId(in(alice, COMPANY)).getData().getShareCode();
+        String bobCode = shareCodeWriteService.getShareCodeByUserId(in(bob, COMPANY)).getData().getShareCode();
+        assertEquals(32, aliceCode.length());
+        assertNotEquals(aliceCode, bobCode);
+        // asking again gives the same code
+        assertEquals(aliceCode, shareCodeWriteService.getShareCodeByUserId(in(alice, COMPANY)).getData().getShareCode());
+
+        ShareCodeQueryUserByShareCodeResponse back = shareCodeReadService.queryUserByShareCode(in(bobCode, COMPANY)).getData();
+        assertEquals(bob, back.getUserId());
+        assertEquals(bobCode, back.getShareCode());
+
+        // a code of another company or an unknown code: error answers
+        assertFalse(shareCodeReadService.queryUserByShareCode(in(aliceCode, COMPANY + 1)).isServiceSucceed());
+        assertFalse(shareCodeReadService.queryDistributorByShareCode(in("no-such-code", COMPANY)).isServiceSucceed());
+        // no company: error answer of the write service
+        OutputDTO<?> missing = shareCodeWriteService.getShareCodeByUserId(in(alice, null));
+        assertFalse(missing.isServiceSucceed());
+    }
+
+    private static <T> InputDTO<T> in(T data, Long companyId) {
+        InputDTO<T> in = new InputDTO<>(data);
+        in.setCompanyId(companyId);
+        return in;
+    }
+}
