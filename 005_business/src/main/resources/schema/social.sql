@@ -86,7 +86,7 @@ CREATE TABLE IF NOT EXISTS device_mapping (
 CREATE TABLE IF NOT EXISTS epidemic_area (
     id BIGINT NOT NULL AUTO_INCREMENT,
     division_id BIGINT,
-    division_level VARCHAR(255),
+    division_level INT,
     top_id BIGINT,
     division_name VARCHAR(255),
     PRIMARY KEY (id)
@@ -291,6 +291,8 @@ CREATE TABLE IF NOT EXISTS share_code (
     biz_value VARCHAR(255),
     ref_type INT,
     page VARCHAR(255) NULL,
+    limit_num INT NULL,
+    start_num INT NULL,
     PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 

@@ -18,8 +18,9 @@ public class TextUtils {
     }
 
     /**
-     * Escapes the characters that carry markup or script into HTML entities, e.g.
-     * "<script>" becomes "&lt;script&gt;"; null stays null.
+     * Escapes the angle brackets that open markup or script into HTML entities, e.g.
+     * "<script>" becomes "&lt;script&gt;"; quotes stay, since several parameters carry JSON text
+     * (as the program's own XssHttpServletRequestWrapper does); null stays null.
      */
     public static String filterXssText(String text) {
         if (text == null) {
@@ -34,12 +35,6 @@ public class TextUtils {
                     break;
                 case '>':
                     sb.append("&gt;");
-                    break;
-                case '"':
-                    sb.append("&quot;");
-                    break;
-                case '\'':
-                    sb.append("&#39;");
                     break;
                 default:
                     sb.append(c);

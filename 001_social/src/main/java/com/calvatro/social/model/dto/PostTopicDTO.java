@@ -10,6 +10,8 @@ public class PostTopicDTO implements Serializable {
     private Long id;
     private Integer isAvailable;
     private String topicName;
+    /** Read by name: the controller's field check and the copy onto the stored topic. */
+    private String imageUrl;
 
     public Integer getIsTop() {
         return isTop;
@@ -41,5 +43,13 @@ public class PostTopicDTO implements Serializable {
 
     public void setTopicName(String topicName) {
         this.topicName = topicName;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 }

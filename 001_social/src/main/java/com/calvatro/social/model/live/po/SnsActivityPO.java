@@ -17,7 +17,7 @@ public class SnsActivityPO extends SnsBasePO implements Serializable {
     private Long createBy;
     private Date endTime;
     private String location;
-    private String maxApplicants;
+    private Integer maxApplicants;
     private Byte regApproval;
     private Date regDeadline;
     private Date startTime;
@@ -109,11 +109,11 @@ public class SnsActivityPO extends SnsBasePO implements Serializable {
         this.location = location;
     }
 
-    public String getMaxApplicants() {
+    public Integer getMaxApplicants() {
         return maxApplicants;
     }
 
-    public void setMaxApplicants(String maxApplicants) {
+    public void setMaxApplicants(Integer maxApplicants) {
         this.maxApplicants = maxApplicants;
     }
 

@@ -25,6 +25,8 @@ public class ActivityVO implements Serializable {
     private Byte regApproval;
     private Date regDeadline;
     private Date startTime;
+    private Long groupId;
+    private String contactPhone;
 
     public Date getCreateTime() {
         return createTime;
@@ -168,5 +170,21 @@ public class ActivityVO implements Serializable {
 
     public void setStartTime(Date startTime) {
         this.startTime = startTime;
+    }
+
+    public Long getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(Long groupId) {
+        this.groupId = groupId;
+    }
+
+    public String getContactPhone() {
+        return contactPhone;
+    }
+
+    public void setContactPhone(String contactPhone) {
+        this.contactPhone = contactPhone;
     }
 }
