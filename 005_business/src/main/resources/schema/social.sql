@@ -16,20 +16,21 @@ CREATE TABLE IF NOT EXISTS app_dict (
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS app_version_detail (
-    dict_id BIGINT NOT NULL AUTO_INCREMENT,
+    dict_id BIGINT,
     verison_code VARCHAR(255),
     obtain_url VARCHAR(1024),
     package_size VARCHAR(255),
     prompt_update INT,
     update_type INT,
-    id BIGINT,
+    id BIGINT NOT NULL AUTO_INCREMENT,
     company_id BIGINT,
     app_version_code VARCHAR(255),
     app_channel VARCHAR(255),
     is_deleted INT NOT NULL DEFAULT 0,
     create_time DATETIME,
     update_time DATETIME,
-    PRIMARY KEY (dict_id)
+    PRIMARY KEY (id),
+    KEY idx_app_version_detail_dict (dict_id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS area (

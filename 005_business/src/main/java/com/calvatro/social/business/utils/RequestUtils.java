@@ -22,7 +22,7 @@ public class RequestUtils
 
     private static List<MediaType> getAcceptedMediaTypes(HttpServletRequest servletRequest) {
         ServletServerHttpRequest request = new ServletServerHttpRequest(servletRequest);
-        List<MediaType> acceptedMediaTypes = request.getHeaders().getAccept();
+        List<MediaType> acceptedMediaTypes = new java.util.ArrayList<>(request.getHeaders().getAccept());
         if (acceptedMediaTypes.size() <= 0) {
             acceptedMediaTypes.add(MediaType.ALL);
         }

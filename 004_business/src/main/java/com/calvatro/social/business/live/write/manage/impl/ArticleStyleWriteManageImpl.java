@@ -36,6 +36,7 @@ public class ArticleStyleWriteManageImpl implements ArticleStyleWriteManage {
 		 
 		 SnsArticleCategoryPO inputPo = new SnsArticleCategoryPO();
 		 BeanUtils.copyProperties(inputVO, inputPo);
+		 inputPo.setCompanyId(companyId);
 		 snsArticleStyleDAO.insert(inputPo);
 		 return null;
 	}

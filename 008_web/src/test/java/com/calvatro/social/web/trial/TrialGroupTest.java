@@ -1,0 +1,56 @@
+package com.calvatro.social.web.trial;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.calvatro.social.web.FrontTestBase;
+import javax.servlet.http.Cookie;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** Trials and trial reports: applications counted per product, a user's reports listed, read and filled in. */
+class TrialGroupTest extends FrontTestBase {
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Test
+    void applicationsAreCountedAndReportsFilledIn() throws Exception {
+        long activityId = System.nanoTime() % 1_000_000_000_000L;
+        long user = activityId % 1_000_000_000L + 1_000_000L;
+        Cookie ut = new Cookie("ut", String.valueOf(user));
+        jdbc.update("INSERT INTO trial_activity (company_id, activity_id, mp_id, merchant_product_id, status) VALUES (5, ?, 9, 9, 1)", activityId);
+        Long trialId = jdbc.queryForObject("SELECT id FROM trial_activity WHERE activity_id = ?", Long.class, activityId);
+        for (long u = user; u < user + 2; u++) {
+            jdbc.update("INSERT INTO trial_appliced (company_id, trial_activity_id, user_id, status) VALUES (5, ?, ?, 1)", trialId, u);
+        }
+        String trial = "{\"activityId\":" + activityId + ",\"mpId\":9}";
+        mockMvc.perform(get("/social/trialAppliced/getTrialApplicedCount").contentType(MediaType.APPLICATION_JSON).content(trial))
+                .andExpect(jsonPath("$.data").value(2));
+        mockMvc.perform(get("/social/trialAppliced/getTrialApplicedCount").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"activityId\":" + activityId + "}")).andExpect(jsonPath("$.code").value("-1"));
+
+        // two visible reports of the user and one marked sensitive
+        for (int sensitive : new int[] {0, 0, 1}) {
+            jdbc.update("INSERT INTO trial_report (company_id, user_id, trial_appliced_id, status, is_sensitive, mp_id, variables) "
+                    + "VALUES (5, ?, 1, 0, ?, 9, '{}')", user, sensitive);
+        }
+        Long reportId = jdbc.queryForObject("SELECT MIN(id) FROM trial_report WHERE user_id = ?", Long.class, user);
+        mockMvc.perform(post("/social/trialReport/trialReportList").cookie(ut).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"isReportPageDetail\":1,\"pageNum\":1,\"pageSize\":10}"))
+                .andExpect(jsonPath("$.data.total").value(2));
+        // any status but 0 (draft) is stored as 1 (submitted)
+        mockMvc.perform(post("/social/trialReport/updateTrialReport").cookie(ut).param("id", String.valueOf(reportId))
+                .param("variables", "{\"taste\":\"sweet\"}").param("status", "7")).andExpect(jsonPath("$.code").value("0"));
+        mockMvc.perform(post("/social/trialReport/trialReportInfo").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"id\":" + reportId + "}"))
+                .andExpect(jsonPath("$.data.variables").value("{\"taste\":\"sweet\"}"))
+                .andExpect(jsonPath("$.data.status").value(1))
+                .andExpect(jsonPath("$.data.userId").value(user));
+        mockMvc.perform(post("/social/trialReport/updateTrialReport").cookie(ut).param("id", String.valueOf(reportId))
+                .param("status", "1")).andExpect(jsonPath("$.code").value("-1"));
+    }
+}
