@@ -30,7 +30,7 @@ public class ProductQueryVO implements Serializable {
     private Boolean withStockCache;
     private Set<GPricePromVO> promVOSet;
     private List<IngredientVO> ingredients;
-    private Boolean notRequiredPrice;
+    private boolean notRequiredPrice;
     private Long promotionId;
     private List<String> channelSearchCodes;
     private Boolean patchAndCutFlag;
@@ -179,11 +179,11 @@ public class ProductQueryVO implements Serializable {
         this.ingredients = ingredients;
     }
 
-    public Boolean isNotRequiredPrice() {
+    public boolean isNotRequiredPrice() {
         return notRequiredPrice;
     }
 
-    public void setNotRequiredPrice(Boolean notRequiredPrice) {
+    public void setNotRequiredPrice(boolean notRequiredPrice) {
         this.notRequiredPrice = notRequiredPrice;
     }
 

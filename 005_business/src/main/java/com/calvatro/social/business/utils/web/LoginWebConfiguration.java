@@ -1,9 +1,13 @@
 package com.calvatro.social.business.utils.web;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.http.MediaType;
+import org.springframework.http.converter.HttpMessageConverter;
+import org.springframework.http.converter.json.MappingJackson2HttpMessageConverter;
 import org.springframework.web.method.support.HandlerMethodArgumentResolver;
 import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
 import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
@@ -28,5 +32,22 @@ public class LoginWebConfiguration implements WebMvcConfigurer {
     @Override
     public void addArgumentResolvers(List<HandlerMethodArgumentResolver> resolvers) {
         resolvers.add(new LoginInfoResolver());
+    }
+
+    /**
+     * The upload controllers set "text/html" on the response (for form posts into an iframe) and answer an
+     * object: it is written as JSON under that content type.
+     */
+    @Override
+    public void extendMessageConverters(List<HttpMessageConverter<?>> converters) {
+        for (HttpMessageConverter<?> converter : converters) {
+            if (converter instanceof MappingJackson2HttpMessageConverter) {
+                MappingJackson2HttpMessageConverter html =
+                        new MappingJackson2HttpMessageConverter(((MappingJackson2HttpMessageConverter) converter).getObjectMapper());
+                html.setSupportedMediaTypes(Collections.singletonList(MediaType.TEXT_HTML));
+                converters.add(html);
+                return;
+            }
+        }
     }
 }

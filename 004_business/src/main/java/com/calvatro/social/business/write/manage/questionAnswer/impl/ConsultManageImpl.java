@@ -158,15 +158,14 @@ public class ConsultManageImpl implements ConsultManage {
     public PageResult<MerchantProdConsultVO> getConsultList(MerchantProdConsultVO vo, UserInfo userCache) throws Exception {
         PageResult<MerchantProdConsultVO> pageResult = new PageResult<>();
         List<AuthMerchantDTO> authMerchantDTOS = UserContainer.getMerchantInfo().getAuthMerchantList();
-        // startPage applies only to the next query, which is getConsultList. Any query added
-        // between this line and that call would be paged in its place.
-        PageHelper.startPage(vo.getCurrentPage(), vo.getItemsPerPage());
         vo.setCompanyId(SystemContext.getCompanyId());
         if(CollectionUtils.isEmpty(authMerchantDTOS)){
             logger.warn("查询咨询管理列表当前用户没有支持的商家,user:{}" , JSON.toJSONString(UserContainer.getUserInfo()));
             return pageResult;
         }
         vo.setMerchantIds(authMerchantDTOS.stream().map(AuthMerchantDTO::getMerchantId).collect(Collectors.toList()));
+        // startPage applies only to the next query, which is getConsultList.
+        PageHelper.startPage(vo.getCurrentPage(), vo.getItemsPerPage());
         List<MerchantProdConsultVO> list = mechantProdConsultItemsPoMapper.getConsultList(vo);
         PageInfo<MerchantProdConsultVO> pageInfo = new PageInfo<>(list);
         Long total = pageInfo.getTotal();

@@ -1,0 +1,54 @@
+package com.calvatro.social.back.web;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.calvatro.social.back.BackTestBase;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.http.MediaType;
+import org.springframework.test.web.servlet.ResultActions;
+
+/** Consultation types and consultations of the back office, in a fresh company. */
+class ConsultControllerTest extends BackTestBase {
+
+    private final String company = String.valueOf(System.nanoTime() % 1_000_000_000L + 3_000_000L);
+
+    @Test
+    void consultTypesAreKeptPerHeaderType() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            send("/consultType/insertNewConsultType", "{\"headerType\":1,\"companyId\":" + company + "}")
+                    .andExpect(jsonPath("$.code").value("0"));
+        }
+        send("/consultType/insertNewConsultType", "{\"headerType\":0,\"companyId\":" + company + "}");
+
+        list(1).andExpect(jsonPath("$.data.total").value(2))
+                .andExpect(jsonPath("$.data.listObj[0].companyId").value(Long.parseLong(company)));
+        send("/consultType/deleteConsultType", "{\"headerType\":1,\"companyId\":" + company + "}")
+                .andExpect(jsonPath("$.code").value("0"));
+        list(1).andExpect(jsonPath("$.data.total").value(0));
+        list(0).andExpect(jsonPath("$.data.total").value(1));
+        // a list request without paging is answered with the controller's error
+        send("/consultType/getConsultTypeList", "{\"headerType\":0}").andExpect(jsonPath("$.code").value("-1"));
+    }
+
+    @Test
+    void consultationsNeedAKnownProductAndAnItemToAudit() throws Exception {
+        // the product platform knows no product, so the consultation is refused and none is listed
+        send("/consult/insertNewConsult", "{\"merchantProductId\":1,\"content\":\"Is it big?\"}")
+                .andExpect(jsonPath("$.code").value("-1"));
+        send("/consult/getConsultList", "{\"headerType\":0,\"currentPage\":1,\"itemsPerPage\":10}")
+                .andExpect(jsonPath("$.code").value("0"))
+                .andExpect(jsonPath("$.data.total").value(0));
+        send("/consult/auditStatus", "{\"status\":0}").andExpect(jsonPath("$.code").value("-1"));
+    }
+
+    private ResultActions list(int headerType) throws Exception {
+        return send("/consultType/getConsultTypeList", "{\"headerType\":" + headerType + ",\"currentPage\":1,\"itemsPerPage\":10}");
+    }
+
+    private ResultActions send(String url, String body) throws Exception {
+        return mockMvc.perform(post(url).cookie(ut(7605)).header("companyId", company)
+                .contentType(MediaType.APPLICATION_JSON).content(body));
+    }
+}

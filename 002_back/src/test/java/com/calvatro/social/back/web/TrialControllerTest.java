@@ -1,0 +1,59 @@
+package com.calvatro.social.back.web;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.calvatro.social.back.BackTestBase;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.ResultActions;
+
+/** Trial applications of the back office: counts per activity and product, and their review. */
+class TrialControllerTest extends BackTestBase {
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Test
+    void applicationsAreCountedAndReviewedWithinTheLimit() throws Exception {
+        long activity = System.currentTimeMillis();
+        long first = trial(activity, 1), second = trial(activity, 2);
+        application(first, 1);                       // already passed: the limit of 1 is used up
+        long waiting = application(first, 0);
+        long other = application(second, 0);
+
+        send("/trial/verify", "{\"id\":" + other + ",\"status\":2}").andExpect(jsonPath("$.code").value("0"));
+        assertEquals(2, jdbc.queryForObject("select status from trial_appliced where id = ?", Integer.class, other));
+
+        send("/trial/applicedCount", "{\"activityId\":" + activity + ",\"mpId\":1,\"status\":0}").andExpect(jsonPath("$.data").value(1));
+        send("/trial/applicedCountBatch", "{\"activityAndMpIds\":[\"" + activity + ",1\",\"" + activity + ",2\"]}")
+                .andExpect(jsonPath("$.data['" + activity + ",1'].count").value(2))
+                .andExpect(jsonPath("$.data['" + activity + ",2'].count").value(1));
+        // a count without the product is refused by the controller's own check
+        send("/trial/applicedCount", "{\"activityId\":" + activity + ",\"status\":0}").andExpect(jsonPath("$.code").value("-1"));
+        // passing a second application of the product is refused: its limit is reached
+        assertThrows(Exception.class, () -> send("/trial/verify", "{\"id\":" + waiting + ",\"status\":1,\"activityId\":" + activity
+                + ",\"mpId\":1,\"channelCode\":\"110001\"}"));
+        assertEquals(0, jdbc.queryForObject("select status from trial_appliced where id = ?", Integer.class, waiting));
+    }
+
+    private long trial(long activity, long mpId) {
+        jdbc.update("insert into trial_activity (company_id, activity_id, mp_id, total_limit, status) values (1, ?, ?, 1, 4)", activity, mpId);
+        return jdbc.queryForObject("select id from trial_activity where activity_id = ? and mp_id = ?", Long.class, activity, mpId);
+    }
+
+    private long application(long trialId, int status) {
+        jdbc.update("insert into trial_appliced (company_id, trial_activity_id, user_id, is_black, status, channel_code, create_time)"
+                + " values (1, ?, ?, 0, ?, '110001', now())", trialId, trialId + status, status);
+        return jdbc.queryForObject("select max(id) from trial_appliced where trial_activity_id = ?", Long.class, trialId);
+    }
+
+    private ResultActions send(String url, String body) throws Exception {
+        return mockMvc.perform(post(url).cookie(ut(7614)).contentType(MediaType.APPLICATION_JSON).content(body));
+    }
+}

@@ -1,0 +1,61 @@
+package com.calvatro.social.web.consult;
+
+import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.empty;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.calvatro.architecture.caddy.SystemContext;
+import com.calvatro.social.web.FrontTestBase;
+import java.util.Arrays;
+import javax.servlet.http.Cookie;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** Product questions: stored questions answered through /answerTheConsult.do, read through /getOwnerConsultAndQaList.do. */
+class ConsultGroupTest extends FrontTestBase {
+
+    private static final String BASE = "/social/consultAppAction/";
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Test
+    void storedQuestionsAreAnsweredAndListedWithTheirAnswers() throws Exception {
+        long mp = System.nanoTime() % 1_000_000_000L + 3_000_000_000L;
+        int q1 = question(mp, "13812345678"), q2 = question(mp, "13987654321");
+        for (String text : new String[] {"A1", "A2"}) {
+            mockMvc.perform(post(BASE + "answerTheConsult.do").cookie(new Cookie("ut", "7702")).contentType(MediaType.APPLICATION_JSON)
+                    .content("{\"consultItemId\":" + q1 + ",\"content\":\"" + text + "\"}")).andExpect(jsonPath("$.code").value("0"));
+        }
+        assertEquals(Arrays.asList(1, 2), jdbc.queryForList(
+                "SELECT sort_value FROM mechant_prod_consult_items WHERE parent_id = ? ORDER BY id", Integer.class, q1));
+        mockMvc.perform(post(BASE + "getOwnerConsultAndQaList.do").cookie(new Cookie("ut", "7701")).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"merchantProductId\":" + mp + ",\"headerType\":1,\"qaType\":0,\"currentPage\":1,\"itemsPerPage\":10}"))
+                .andExpect(jsonPath("$.data.total").value(2))
+                .andExpect(jsonPath("$.data.listObj[*].id", contains(q2, q1)))
+                .andExpect(jsonPath("$.data.listObj[0].userTelephone").value("139****4321"))
+                .andExpect(jsonPath("$.data.listObj[0].listObj", empty()))
+                .andExpect(jsonPath("$.data.listObj[1].listObj[*].parentId", contains(q1, q1)));
+        // a consultation without content is refused before anything is stored
+        mockMvc.perform(post(BASE + "insertNewConsult.do").cookie(new Cookie("ut", "7701")).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"merchantProductId\":" + mp + ",\"content\":\" \"}"))
+                .andExpect(jsonPath("$.code").value("-1")).andExpect(jsonPath("$.message").value("咨询内容不能为空"));
+        assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM mechant_prod_consult_header WHERE merchant_product_id = ?", Integer.class, mp));
+    }
+
+    /** A question of user 7701 on the product, as the asking page stores it. */
+    private int question(long mp, String phone) {
+        Long company = SystemContext.getCompanyId();
+        String content = "Q" + phone + mp;
+        jdbc.update("INSERT INTO mechant_prod_consult_header (company_id, merchant_product_id, header_type, user_id, is_available, create_time)"
+                + " VALUES (?, ?, 1, 7701, 1, NOW())", company, mp);
+        Long header = jdbc.queryForObject("SELECT MAX(id) FROM mechant_prod_consult_header WHERE merchant_product_id = ?", Long.class, mp);
+        jdbc.update("INSERT INTO mechant_prod_consult_items (company_id, merchant_product_consult_header_id, content, user_id, user_telephone,"
+                + " is_available, status, create_time) VALUES (?, ?, ?, 7701, ?, 1, 1, NOW())", company, header, content, phone);
+        return jdbc.queryForObject("SELECT id FROM mechant_prod_consult_items WHERE content = ?", Integer.class, content);
+    }
+}

@@ -1,0 +1,42 @@
+package com.calvatro.social.web.extension;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.calvatro.social.web.FrontTestBase;
+import javax.servlet.http.Cookie;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.ResultActions;
+
+/** WeChat promotion: /extension/createMedia builds a product picture, /extension/extend sends it to a user group. */
+class ExtensionGroupTest extends FrontTestBase {
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Test
+    void promotionsNeedAKnownProductAndAtLeastTwoReachableUsers() throws Exception {
+        String user = String.valueOf(System.nanoTime() % 1_000_000_000L + 1_000_000_000L);
+        // two products the product centre does not know: no picture is made or stored
+        for (String mp : new String[] {"101", "102"}) {
+            call(user, "createMedia", "{\"mpId\":" + mp + ",\"platformId\":1,\"type\":1}").andExpect(jsonPath("$.message").value("系统异常"));
+        }
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM extension_media WHERE user_id = ?", Integer.class, Long.valueOf(user)));
+        // the product id is required
+        call(user, "createMedia", "{\"platformId\":1,\"type\":1}").andExpect(jsonPath("$.message").value("参数不能为空"));
+        // one user (twice) is too small a group; two users the user centre has no WeChat id for cannot be reached
+        for (String ids : new String[] {"7901,7901", "7901,7902"}) {
+            call(user, "extend", "{\"userIds\":\"" + ids + "\",\"type\":1}").andExpect(jsonPath("$.code").value("1"))
+                    .andExpect(jsonPath("$.message").value("推送失败"));
+        }
+        call(user, "extend", "{\"type\":1}").andExpect(jsonPath("$.message").value("推送失败"));
+    }
+
+    private ResultActions call(String user, String path, String body) throws Exception {
+        return mockMvc.perform(post("/extension/" + path).cookie(new Cookie("ut", user)).contentType(MediaType.APPLICATION_JSON).content(body));
+    }
+}

@@ -1,0 +1,42 @@
+package com.calvatro.social.web.location;
+
+import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.empty;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.calvatro.social.web.FrontTestBase;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** Areas from the own area table: one level through /location/getAreaListByParentCode, the three-level tree through /location/areaList. */
+class LocationGroupTest extends FrontTestBase {
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Test
+    void areaRowsAreListedByParentAndAsATree() throws Exception {
+        int p = (int) (System.nanoTime() % 100_000_000L) * 10 + 1_000_000_000;
+        // a province with two cities; the first city has a district
+        area(p, 100000, 1);
+        area(p + 2, p, 2);
+        area(p + 1, p, 2);
+        area(p + 3, p + 1, 3);
+        mockMvc.perform(post("/location/getAreaListByParentCode").param("topId", String.valueOf(p)))
+                .andExpect(jsonPath("$.code").value("0"))
+                .andExpect(jsonPath("$.data[*].divisionId", contains(p + 1, p + 2)));
+        mockMvc.perform(post("/location/areaList"))
+                .andExpect(jsonPath("$.data[?(@.divisionId == " + p + ")].childNodes[*].divisionId", contains(p + 1, p + 2)))
+                .andExpect(jsonPath("$.data[?(@.divisionId == " + p + ")].childNodes[0].childNodes[*].divisionId", contains(p + 3)))
+                .andExpect(jsonPath("$.data[?(@.divisionId == " + p + ")].childNodes[1].childNodes[*]", empty()));
+        // the parent code is required
+        mockMvc.perform(post("/location/getAreaListByParentCode")).andExpect(status().isBadRequest());
+    }
+
+    private void area(int id, int parent, int level) {
+        jdbc.update("INSERT INTO area (division_id, top_id, division_name, division_level) VALUES (?, ?, ?, ?)", id, parent, "D" + id, level);
+    }
+}

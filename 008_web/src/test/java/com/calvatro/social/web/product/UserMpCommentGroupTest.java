@@ -1,0 +1,60 @@
+package com.calvatro.social.web.product;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.calvatro.exception.BusinessException;
+import com.calvatro.social.web.FrontTestBase;
+import java.util.List;
+import java.util.Map;
+import javax.servlet.http.Cookie;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.web.util.NestedServletException;
+
+/** A user's own product reviews: saved through /social/my/comment/save, listed, and the checks on missing input. */
+class UserMpCommentGroupTest extends FrontTestBase {
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Test
+    void savedReviewsAreStoredOncePerOrderItem() throws Exception {
+        long user = 7_000_000 + System.nanoTime() % 1_000_000;
+        String order = "UC" + System.nanoTime();
+        String json = "{\"userMPCommentVOList\":[" + item(order, 501, 11, 5) + "," + item(order, 502, 12, 2) + "]}";
+        Cookie ut = new Cookie("ut", String.valueOf(user));
+        mockMvc.perform(post("/social/my/comment/save").cookie(ut).header("channelCode", "110001").param("inputJson", json)).andExpect(jsonPath("$.code").value("0"));
+        List<Map<String, Object>> rows = jdbc.queryForList(
+                "SELECT mp_id, so_item_id, rate FROM sns_merchant_product_comment WHERE order_code = ? AND user_id = ? ORDER BY mp_id", order, user);
+        assertEquals(2, rows.size());
+        assertEquals(11L, ((Number) rows.get(0).get("so_item_id")).longValue());
+        assertEquals(5, ((Number) rows.get(0).get("rate")).intValue());
+        assertEquals(502L, ((Number) rows.get(1).get("mp_id")).longValue());
+        assertEquals(2, ((Number) rows.get(1).get("rate")).intValue());
+        // the same order item again is taken as already reviewed: no second row
+        mockMvc.perform(post("/social/my/comment/save").cookie(ut).header("channelCode", "110001").param("inputJson", json)).andExpect(jsonPath("$.code").value("0"));
+        assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM sns_merchant_product_comment WHERE order_code = ?", Integer.class, order));
+
+        // the "commented" tab of the list reads through the comment service (no order data here)
+        mockMvc.perform(get("/social/read/comment/myCommentList").cookie(ut).param("status", "1").param("pageNo", "1").param("pageSize", "10"))
+                .andExpect(jsonPath("$.code").value("0"));
+
+        // a product review without order item id, and an init without order code and item id: error 020022
+        String noItem = "{\"userMPCommentVOList\":[{\"orderCode\":\"X" + order + "\",\"mpId\":503,\"commentType\":0,\"rate\":4}]}";
+        NestedServletException e = assertThrows(NestedServletException.class,
+                () -> mockMvc.perform(post("/social/my/comment/save").cookie(ut).header("channelCode", "110001").param("inputJson", noItem)));
+        assertEquals("020022", ((BusinessException) e.getCause()).getCode());
+        e = assertThrows(NestedServletException.class, () -> mockMvc.perform(get("/social/my/comment/init").cookie(ut)));
+        assertEquals("020022", ((BusinessException) e.getCause()).getCode());
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM sns_merchant_product_comment WHERE order_code = ?", Integer.class, "X" + order));
+    }
+
+    private static String item(String order, long mpId, long soItemId, int rate) {
+        return "{\"orderCode\":\"" + order + "\",\"mpId\":" + mpId + ",\"soItemId\":" + soItemId + ",\"commentType\":0,\"rate\":" + rate + "}";
+    }
+}
