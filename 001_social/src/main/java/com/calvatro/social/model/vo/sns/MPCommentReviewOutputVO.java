@@ -17,6 +17,15 @@ public class MPCommentReviewOutputVO extends BaseBasicsComment implements Serial
     private String auditTimestr;
     private Long categoryId;
     private String categoryName;
+    private String mpCode;
+    private String mpName;
+    private String orderCode;
+    private Integer rate;
+    private String content;
+    private String topflagstr;
+    private String checkFlagstr;
+    private String auditorNamestr;
+    private String platformIdstr;
 
     public Date getCreateTime() {
         return createTime;
@@ -88,5 +97,77 @@ public class MPCommentReviewOutputVO extends BaseBasicsComment implements Serial
 
     public void setCategoryName(String categoryName) {
         this.categoryName = categoryName;
+    }
+
+    public String getMpCode() {
+        return mpCode;
+    }
+
+    public void setMpCode(String mpCode) {
+        this.mpCode = mpCode;
+    }
+
+    public String getMpName() {
+        return mpName;
+    }
+
+    public void setMpName(String mpName) {
+        this.mpName = mpName;
+    }
+
+    public String getOrderCode() {
+        return orderCode;
+    }
+
+    public void setOrderCode(String orderCode) {
+        this.orderCode = orderCode;
+    }
+
+    public Integer getRate() {
+        return rate;
+    }
+
+    public void setRate(Integer rate) {
+        this.rate = rate;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getTopflagstr() {
+        return topflagstr;
+    }
+
+    public void setTopflagstr(String topflagstr) {
+        this.topflagstr = topflagstr;
+    }
+
+    public String getCheckFlagstr() {
+        return checkFlagstr;
+    }
+
+    public void setCheckFlagstr(String checkFlagstr) {
+        this.checkFlagstr = checkFlagstr;
+    }
+
+    public String getAuditorNamestr() {
+        return auditorNamestr;
+    }
+
+    public void setAuditorNamestr(String auditorNamestr) {
+        this.auditorNamestr = auditorNamestr;
+    }
+
+    public String getPlatformIdstr() {
+        return platformIdstr;
+    }
+
+    public void setPlatformIdstr(String platformIdstr) {
+        this.platformIdstr = platformIdstr;
     }
 }

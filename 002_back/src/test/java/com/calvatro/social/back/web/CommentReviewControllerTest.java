@@ -1,0 +1,76 @@
+package com.calvatro.social.back.web;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.calvatro.social.back.BackTestBase;
+
+import java.sql.Timestamp;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.core.simple.SimpleJdbcInsert;
+import org.springframework.test.web.servlet.ResultActions;
+
+/** Product comment review: audit, paged list, replies; each run in a fresh company. */
+class CommentReviewControllerTest extends BackTestBase {
+
+    private final long company = System.nanoTime() % 1_000_000_000L + 3_000_000L;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Test
+    void commentsAreAuditedPagedAndReplied() throws Exception {
+        long[] ids = new long[3];
+        for (int i = 0; i < 3; i++) {
+            ids[i] = comment("c" + i, i);
+        }
+        send("/review/comment/check", "{\"ids\":[" + ids[2] + "],\"checkFlag\":1}").andExpect(jsonPath("$.data").value(true));
+        assertEquals("7611", jdbc.queryForObject("select auditor_name from sns_merchant_product_comment where id = ? and check_flag = 1",
+                String.class, ids[2]));
+        // the passed comment's rate (5) becomes the product's first rating
+        assertEquals(5.0, jdbc.queryForObject("select rate from sns_merchant_product_rating where mp_id = ? and company_id = ?",
+                Double.class, company, company));
+
+        // newest first, one a page: page 2 is the middle comment; an unknown tab (5) is read as tab 0
+        send("/review/comment/get", "{\"busType\":0,\"pageNo\":2,\"pageSize\":1,\"selecteState\":5}")
+                .andExpect(jsonPath("$.data.total").value(3))
+                .andExpect(jsonPath("$.data.listObj.length()").value(1))
+                .andExpect(jsonPath("$.data.listObj[0].id").value(ids[1]));
+
+        send("/review/comment/reply", "{\"commentId\":" + ids[1] + ",\"replyContent\":\"thanks\"}").andExpect(jsonPath("$.data").value(true));
+        send("/review/comment/getReply", "{\"commentId\":" + ids[1] + ",\"pageNo\":1,\"pageSize\":10}")
+                .andExpect(jsonPath("$.data.total").value(1))
+                .andExpect(jsonPath("$.data.listObj[0].replyContent").value("thanks"));
+        // an audit without any comment id is refused by the manage's own check
+        assertThrows(Exception.class, () -> send("/review/comment/check", "{\"ids\":[],\"checkFlag\":1}"));
+    }
+
+    private long comment(String content, int second) {
+        Map<String, Object> row = new HashMap<>();
+        row.put("company_id", company);
+        row.put("mp_id", company);
+        row.put("user_id", 7612L);
+        row.put("content", content);
+        row.put("channel_code", "110001");
+        row.put("rate", 3 + second);
+        row.put("check_flag", 0);
+        row.put("comment_type", 0);
+        row.put("is_add", 0);
+        row.put("create_time", new Timestamp(System.currentTimeMillis() - 10_000 + second * 1000L));
+        return new SimpleJdbcInsert(jdbc).withTableName("sns_merchant_product_comment").usingColumns(row.keySet().toArray(new String[0]))
+                .usingGeneratedKeyColumns("id").executeAndReturnKey(row).longValue();
+    }
+
+    private ResultActions send(String url, String body) throws Exception {
+        return mockMvc.perform(post(url).cookie(ut(7611)).header("companyId", company)
+                .contentType(MediaType.APPLICATION_JSON).content(body));
+    }
+}
