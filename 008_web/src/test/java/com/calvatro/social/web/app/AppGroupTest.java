@@ -40,7 +40,7 @@ class AppGroupTest extends FrontTestBase {
     private void app(String code, String name, String version, int updateType, int prompt) {
         jdbc.update("INSERT INTO app_dict (unique_code, app_name, platform_type, company_id) VALUES (?, ?, 1, 1)", code, name);
         Long dictId = jdbc.queryForObject("SELECT id FROM app_dict WHERE unique_code = ?", Long.class, code);
-        jdbc.update("INSERT INTO app_version_detail (dict_id, id, verison_code, obtain_url, update_type, prompt_update, company_id)"
-                + " VALUES (?, ?, ?, ?, ?, ?, 1)", dictId, dictId, version, "http://localhost/" + code + ".apk", updateType, prompt);
+        jdbc.update("INSERT INTO app_version_detail (dict_id, verison_code, obtain_url, update_type, prompt_update, company_id)"
+                + " VALUES (?, ?, ?, ?, ?, 1)", dictId, version, "http://localhost/" + code + ".apk", updateType, prompt);
     }
 }
