@@ -520,10 +520,9 @@ public class ImStandInAutoConfiguration {
 
         /**
          * The recorded messages, filtered by ql ("select * where timestamp>... and from='...' order by timestamp desc";
-         * fields timestamp, from, to, chat_type, msg_id) and paged by limit/cursor. The client sends it as DELETE to
-         * the base URL followed directly by "chatmessages".
+         * fields timestamp, from, to, chat_type, msg_id) and paged by limit/cursor. The client sends it as DELETE.
          */
-        @DeleteMapping("/{org}/{app}chatmessages")
+        @DeleteMapping("/{org}/{app}/chatmessages")
         public ResponseEntity<String> exportMessages(@PathVariable String org, @PathVariable String app,
                                                      @RequestParam(required = false) Long limit,
                                                      @RequestParam(required = false) String cursor,

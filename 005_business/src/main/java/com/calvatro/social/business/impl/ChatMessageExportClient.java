@@ -7,7 +7,7 @@ import com.calvatro.social.business.im.api.ChatMessageAPI;
  */
 public class ChatMessageExportClient extends AbstractImFileApi implements ChatMessageAPI {
 
-    private static final String CHAT_MESSAGES_PATH = "chatmessages";
+    private static final String CHAT_MESSAGES_PATH = "/chatmessages";
 
     @Override
     public Object exportChatMessages(Long limit, String cursor, String query) {

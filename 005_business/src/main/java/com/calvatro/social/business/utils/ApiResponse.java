@@ -58,7 +58,7 @@ public class ApiResponse<T> implements Serializable {
     }
 
     /** An answer with a status that no Status names (e.g. the IM server's HTTP status) and its message. */
-    public ApiResponse(int status, String message) {
+    public ApiResponse(Integer status, String message) {
         this.status = status;
         this.code = status == Status.SUCCESS.getStatus() ? Status.SUCCESS.getCode() : String.valueOf(status);
         this.message = message;
