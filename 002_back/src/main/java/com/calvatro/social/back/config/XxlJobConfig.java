@@ -2,7 +2,6 @@ package com.calvatro.social.back.config;
 
 import com.xxl.job.core.executor.impl.XxlJobSpringExecutor;
 
-import org.springframework.beans.factory.SmartInitializingSingleton;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
@@ -20,32 +19,12 @@ public class XxlJobConfig {
                                                @Value("${xxl.job.executor.port:9999}") int port,
                                                @Value("${xxl.job.executor.logpath:${java.io.tmpdir}/xxl-job}") String logPath,
                                                @Value("${xxl.job.executor.logretentiondays:7}") int logRetentionDays) {
-        XxlJobSpringExecutor executor = new AfterSingletonsExecutor();
+        XxlJobSpringExecutor executor = new XxlJobSpringExecutor();
         executor.setAppName(appName);
         executor.setIp(ip);
         executor.setPort(port);
         executor.setLogPath(logPath);
         executor.setLogRetentionDays(logRetentionDays);
         return executor;
-    }
-
-    /**
-     * xxl-job 2.1.2 starts in afterPropertiesSet and there asks the context for every bean, itself included, which
-     * Spring Boot 2.6+ refuses as a circular reference; this starts it once all singletons exist instead.
-     */
-    static class AfterSingletonsExecutor extends XxlJobSpringExecutor implements SmartInitializingSingleton {
-
-        @Override
-        public void afterPropertiesSet() {
-        }
-
-        @Override
-        public void afterSingletonsInstantiated() {
-            try {
-                super.afterPropertiesSet();
-            } catch (Exception e) {
-                throw new IllegalStateException("xxl-job executor failed to start", e);
-            }
-        }
     }
 }
