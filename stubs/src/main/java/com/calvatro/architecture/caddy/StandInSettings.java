@@ -25,6 +25,11 @@ public class StandInSettings implements EnvironmentPostProcessor, Ordered {
         environment = env;
     }
 
+    /** The program's Environment, set before any bean starts; null outside a program. */
+    public static Environment getEnvironment() {
+        return environment;
+    }
+
     public static String get(String key, String defaultValue) {
         String value = null;
         Environment env = environment;

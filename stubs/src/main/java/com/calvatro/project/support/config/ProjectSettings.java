@@ -1,19 +1,20 @@
 // Replacement for the platform's settings centre: reads the program's own settings (Spring Environment, application.properties).
 package com.calvatro.project.support.config;
 
+import com.calvatro.architecture.caddy.StandInSettings;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.springframework.context.EnvironmentAware;
 import org.springframework.core.env.ConfigurableEnvironment;
 import org.springframework.core.env.EnumerablePropertySource;
 import org.springframework.core.env.Environment;
 import org.springframework.core.env.PropertySource;
 
 /**
- * Holds the program's Environment in a static field, so the static helpers (DictUtils, SessionHelper, ...) work
- * both as Spring beans and as statics. Registered by {@link ProjectSupportConfiguration}; without Spring (or
- * before start) every key reads as absent, unless set with {@link #put(String, String)}.
+ * Reads the program's Environment that {@link StandInSettings} holds, so the static helpers (DictUtils,
+ * SessionHelper, ...) work both as Spring beans and as statics; without Spring every key reads as absent, unless
+ * set with {@link #put(String, String)}.
  * <p>
  * Keys read by the project support classes (all optional):
  * <ul>
@@ -30,22 +31,11 @@ import org.springframework.core.env.PropertySource;
  * <li>project.data.export.&lt;type&gt;.columns / project.data.import.&lt;type&gt;.columns - field:Title,... lists</li>
  * </ul>
  */
-public class ProjectSettings implements EnvironmentAware {
+public final class ProjectSettings {
 
-    private static volatile Environment environment;
     private static final Map<String, String> OVERRIDES = new java.util.concurrent.ConcurrentHashMap<>();
 
-    @Override
-    public void setEnvironment(Environment env) {
-        environment = env;
-    }
-
-    public static void setEnvironmentStatic(Environment env) {
-        environment = env;
-    }
-
-    public static Environment getEnvironment() {
-        return environment;
+    private ProjectSettings() {
     }
 
     /** Sets a value that wins over the Environment (tests, programs without Spring); null removes it. */
@@ -65,7 +55,7 @@ public class ProjectSettings implements EnvironmentAware {
         if (v != null) {
             return v;
         }
-        Environment env = environment;
+        Environment env = StandInSettings.getEnvironment();
         return env == null ? null : env.getProperty(key);
     }
 
@@ -92,7 +82,7 @@ public class ProjectSettings implements EnvironmentAware {
      */
     public static Map<String, String> withPrefix(String prefix) {
         Map<String, String> result = new LinkedHashMap<>();
-        Environment env = environment;
+        Environment env = StandInSettings.getEnvironment();
         if (env instanceof ConfigurableEnvironment) {
             for (PropertySource<?> ps : ((ConfigurableEnvironment) env).getPropertySources()) {
                 if (ps instanceof EnumerablePropertySource) {

@@ -1,4 +1,4 @@
-// Replacement for the platform's auto-configuration: registers the settings, cache and area/page/code managers of the project support stand-ins.
+// Replacement for the platform's auto-configuration: registers the cache and area/page/code managers of the project support stand-ins.
 package com.calvatro.project.support.config;
 
 import com.calvatro.project.component.cache.ProjectCacheManager;
@@ -17,11 +17,6 @@ import org.springframework.context.annotation.Configuration;
  */
 @Configuration(proxyBeanMethods = false)
 public class ProjectSupportConfiguration {
-
-    @Bean
-    public static ProjectSettings projectSettings() {
-        return new ProjectSettings();
-    }
 
     @Bean
     @ConditionalOnMissingBean
