@@ -13,7 +13,7 @@ import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 
-/** App dictionary: versions are added and the latest one is kept on the app. */
+/** App dictionary: versions are filed under their app and the latest one is kept on it. */
 class AppDictControllerTest extends BackTestBase {
 
     @Test
@@ -33,6 +33,7 @@ class AppDictControllerTest extends BackTestBase {
                 .andExpect(jsonPath("$.data", containsString("ipa")));
         send("/appDict/queryAppDetailList", "{\"dictId\":" + dictId + ",\"pageNo\":1,\"pageSize\":10}")
                 .andExpect(jsonPath("$.data.detailList[0].versionCode").value("1.1.0"))
+                .andExpect(jsonPath("$.data.detailList[1].versionCode").value("1.0.0"))
                 .andExpect(jsonPath("$.data.appDict.appVersion").value("1.1.0"));
     }
 

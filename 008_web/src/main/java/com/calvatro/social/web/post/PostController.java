@@ -79,6 +79,7 @@ public class PostController extends BaseController {
                                    @RequestBody PostDTO dto) throws Exception {
         dto.setStatus(CommonConstant.INT_TRUE);
         dto.setIsTop(CommonConstant.INT_FALSE);
+        dto.setUserId(user.getUserId());
         dto.setUserIcon(user.getHeadPicUrl());
         dto.setUserNickname(user.getNickname());
         dto.setUserPhone(user.getMobile());

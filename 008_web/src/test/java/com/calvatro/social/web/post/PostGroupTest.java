@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
 import org.springframework.web.util.NestedServletException;
 
-/** Posts: written through /post/createPost, read back through /post/listPage and /post/getPostInfo. */
+/** Posts: written through /post/createPost, read back through the author's /post/listPage and /post/getPostInfo. */
 class PostGroupTest extends FrontTestBase {
 
     @Test
@@ -29,7 +29,7 @@ class PostGroupTest extends FrontTestBase {
                     .andExpect(jsonPath("$.code").value("0")).andReturn().getResponse().getContentAsString();
             ids[i] = JSON.parseObject(body).getLong("data");
         }
-        mockMvc.perform(get("/post/listPage").cookie(ut).param("page", "1").param("limit", "50"))
+        mockMvc.perform(get("/post/listPage").cookie(ut).param("page", "1").param("limit", "50").param("userId", "7501"))
                 .andExpect(jsonPath("$.data[*].title", hasItems("T0" + tag, "T1" + tag)));
         mockMvc.perform(get("/post/getPostInfo").param("id", String.valueOf(ids[1])))
                 .andExpect(jsonPath("$.data.title").value("T1" + tag))

@@ -42,7 +42,8 @@ public class AppWriteManageImpl implements AppDictWriteManage {
     public Long insertAppDictWithTx(AppDictVO appDict) {
         Long dictId = null;
         try {
-            dictId = appDictDAO.insertAppDict(appDict);
+            appDictDAO.insertAppDict(appDict);
+            dictId = appDict.getId();
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             log.error("插入App失败", e);
