@@ -6,15 +6,15 @@ public class OmcAPIOutputDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String data;
+    private Object data;
     private String errorCode;
     private String errorMsg;
 
-    public String getData() {
+    public Object getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Object data) {
         this.data = data;
     }
 

@@ -9,9 +9,10 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * One context set-up for every test of the back-office program, so Spring caches a single context.
- * The xxl-job executor takes the first free port from 9999 (port 0), so a running program does not clash.
+ * The xxl-job executor takes the first free port from 9999 (port 0), so a running program does not clash; the program
+ * listens on a free port, so that the stand-ins that the code calls over HTTP answer.
  */
-@SpringBootTest(properties = "xxl.job.executor.port=0")
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "xxl.job.executor.port=0")
 @AutoConfigureMockMvc
 public abstract class BackTestBase {
 

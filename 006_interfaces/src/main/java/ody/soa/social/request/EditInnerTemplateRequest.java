@@ -12,6 +12,8 @@ public class EditInnerTemplateRequest extends SocialSoaModel<EditInnerTemplateRe
 
     private Long appId;
     private String sign;
+    private String templateCode;
+    private String templateContent;
 
     public Long getAppId() {
         return appId;
@@ -27,5 +29,21 @@ public class EditInnerTemplateRequest extends SocialSoaModel<EditInnerTemplateRe
 
     public void setSign(String sign) {
         this.sign = sign;
+    }
+
+    public String getTemplateCode() {
+        return templateCode;
+    }
+
+    public void setTemplateCode(String templateCode) {
+        this.templateCode = templateCode;
+    }
+
+    public String getTemplateContent() {
+        return templateContent;
+    }
+
+    public void setTemplateContent(String templateContent) {
+        this.templateContent = templateContent;
     }
 }

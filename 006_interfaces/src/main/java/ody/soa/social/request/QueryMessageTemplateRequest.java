@@ -10,4 +10,31 @@ public class QueryMessageTemplateRequest extends SocialSoaModel<QueryMessageTemp
 
     private static final long serialVersionUID = 1L;
 
+    private Integer pageNum;
+    private Integer pageSize;
+    private String templateCode;
+
+    public Integer getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(Integer pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getTemplateCode() {
+        return templateCode;
+    }
+
+    public void setTemplateCode(String templateCode) {
+        this.templateCode = templateCode;
+    }
 }

@@ -13,6 +13,7 @@ public class RemoveInnerTemplateRequest extends SocialSoaModel<RemoveInnerTempla
     private String appId;
     private Long timestamp;
     private String sign;
+    private String templateCode;
 
     public String getAppId() {
         return appId;
@@ -36,5 +37,13 @@ public class RemoveInnerTemplateRequest extends SocialSoaModel<RemoveInnerTempla
 
     public void setSign(String sign) {
         this.sign = sign;
+    }
+
+    public String getTemplateCode() {
+        return templateCode;
+    }
+
+    public void setTemplateCode(String templateCode) {
+        this.templateCode = templateCode;
     }
 }

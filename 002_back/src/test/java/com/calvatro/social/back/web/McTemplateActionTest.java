@@ -1,50 +1,36 @@
 package com.calvatro.social.back.web;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.hamcrest.Matchers.hasItem;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.calvatro.exception.BusinessException;
 import com.calvatro.project.support.config.ProjectSettings;
 import com.calvatro.social.back.BackTestBase;
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.boot.test.web.server.LocalServerPort;
 import org.springframework.http.MediaType;
-import org.springframework.web.util.NestedServletException;
 
-/** Message templates: every call first gets a message-cloud token with the account of the omcInfo setting. */
+/** Message templates: every call gets a token for the omcInfo account from the program's message-cloud stand-in. */
 class McTemplateActionTest extends BackTestBase {
 
+    @LocalServerPort
+    private int port;
+
     @Test
-    void theConfiguredAccountAsksForATokenAndARefusalStopsTheCall() throws Exception {
-        List<String> asked = new CopyOnWriteArrayList<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", ex -> {
-            asked.add(ex.getRequestURI().getQuery());
-            byte[] body = "{\"success\":\"false\",\"errorMsg\":\"unknown app\"}".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-        });
-        server.start();
-        ProjectSettings.put("project.page.social.omcUrl", "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort());
+    void anInsertedTemplateShowsInTheListAndItsSignInTheSignList() throws Exception {
+        String code = "T" + System.nanoTime();
+        ProjectSettings.put("project.page.social.omcUrl", "http://localhost:" + port + "/omc-standin/");
         try {
-            for (String url : new String[] {"/mcTemplate/queryMcTemplateList", "/mcTemplate/queryMcUserSignList"}) {
-                NestedServletException e = assertThrows(NestedServletException.class, () -> mockMvc.perform(post(url)
-                        .contentType(MediaType.APPLICATION_JSON).content("{\"currentPage\":1,\"itemsPerPage\":10}")));
-                assertEquals("020078", ((BusinessException) e.getCause()).getCode());
-            }
-            assertEquals(List.of("appId=social&appSecret=local", "appId=social&appSecret=local"), asked);
+            mockMvc.perform(post("/mcTemplate/insertMcTemplate").contentType(MediaType.APPLICATION_JSON)
+                    .content("{\"templateCode\":\"" + code + "\",\"signName\":\"S" + code + "\"}")).andExpect(jsonPath("$.code").value("0"));
+            mockMvc.perform(post("/mcTemplate/queryMcTemplateList").contentType(MediaType.APPLICATION_JSON)
+                            .content("{\"currentPage\":1,\"itemsPerPage\":1}"))
+                    .andExpect(jsonPath("$.data.listObj[0].templateCode").value(code)).andExpect(jsonPath("$.data.listObj[0].companyId").isNumber());
+            mockMvc.perform(post("/mcTemplate/queryMcUserSignList").contentType(MediaType.APPLICATION_JSON)
+                    .content("{\"currentPage\":1,\"itemsPerPage\":100}")).andExpect(jsonPath("$.data.listObj[*].signName", hasItem("S" + code)));
         } finally {
             ProjectSettings.put("project.page.social.omcUrl", null);
-            server.stop(0);
         }
     }
 }

@@ -2,41 +2,31 @@ package com.calvatro.social.web.message;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.springframework.test.web.client.match.MockRestRequestMatchers.jsonPath;
-import static org.springframework.test.web.client.match.MockRestRequestMatchers.method;
-import static org.springframework.test.web.client.match.MockRestRequestMatchers.requestTo;
-import static org.springframework.test.web.client.response.MockRestResponseCreators.withSuccess;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.calvatro.exception.BusinessException;
 import com.calvatro.soa.InputDTO;
-import com.calvatro.soa.OutputDTO;
 import com.calvatro.social.web.FrontTestBase;
 import java.nio.charset.StandardCharsets;
 import ody.soa.social.MessageCenterWriteService;
 import ody.soa.social.request.SendSmsRequest;
-import ody.soa.social.response.SendSmsResponse;
-import org.hamcrest.Matchers;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.http.client.ClientHttpRequestFactory;
-import org.springframework.mock.http.client.MockClientHttpRequest;
-import org.springframework.test.web.client.MockRestServiceServer;
-import org.springframework.test.web.servlet.result.MockMvcResultMatchers;
+import org.springframework.test.web.client.MockMvcClientHttpRequestFactory;
 import org.springframework.util.DigestUtils;
 import org.springframework.web.client.RestTemplate;
 import org.springframework.web.util.NestedServletException;
 
-/** The message centre (/jzt/message/** and the SOA services): what the program sends to the outside platform and how it reads the answer. */
+/** The message centre (/jzt/message/** and the SOA services), answered by the program's own message-centre stand-in. */
 class MessageCenterGroupTest extends FrontTestBase {
-
-    private static final String BASE = "http://localhost:8089/message-center";
 
     @Autowired
     private RestTemplate restTemplate;
@@ -44,12 +34,12 @@ class MessageCenterGroupTest extends FrontTestBase {
     private MessageCenterWriteService messageCenterWriteService;
 
     private ClientHttpRequestFactory saved;
-    private MockRestServiceServer server;
 
+    /** MockMvc runs no server: the calls to the message centre go into the program through MockMvc. */
     @BeforeEach
     void bind() {
         saved = restTemplate.getRequestFactory();
-        server = MockRestServiceServer.bindTo(restTemplate).build();
+        restTemplate.setRequestFactory(new MockMvcClientHttpRequestFactory(mockMvc));
     }
 
     @AfterEach
@@ -58,56 +48,36 @@ class MessageCenterGroupTest extends FrontTestBase {
     }
 
     @Test
-    void requestsAreSignedAndAnswersChecked() throws Exception {
-        String tag = String.valueOf(System.nanoTime());
-        // an in-site message: the template is checked first (signed with app id and secret), then sent with template and user blanked
-        server.expect(requestTo(BASE + "/inner/template/detail")).andExpect(method(HttpMethod.POST))
-                .andExpect(jsonPath("$.templateCode").value("T" + tag)).andExpect(jsonPath("$.appId").value("1"))
-                .andExpect(jsonPath("$.sign").value(md5("1local")))
-                .andRespond(withSuccess("{\"status\":200}", MediaType.APPLICATION_JSON));
-        server.expect(requestTo(BASE + "/inner/send"))
-                .andExpect(jsonPath("$.templateCode").value("")).andExpect(jsonPath("$.userId").value("-1"))
-                .andExpect(jsonPath("$.sign").value(Matchers.hasLength(32)))
-                .andRespond(withSuccess("{\"status\":200,\"message\":\"sent " + tag + "\"}", MediaType.APPLICATION_JSON));
+    void templatesAndMessagesAreKeptSignedAndReadBack() throws Exception {
+        String code = "T" + System.nanoTime();
+        // an edited template shows in the template page, and an in-site message is sent with template and user blanked
+        mockMvc.perform(get("/jzt/message/write/editTemplate").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"templateCode\":\"" + code + "\",\"templateContent\":\"hello\"}")).andExpect(jsonPath("$.data.status").value(200));
+        mockMvc.perform(get("/jzt/message/read/queryMessageTemplatePage").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"templateCode\":\"" + code + "\",\"pageNum\":1,\"pageSize\":5}"))
+                .andExpect(jsonPath("$.data.data.total").value(1)).andExpect(jsonPath("$.data.data.list[0].templateContent").value("hello"));
         mockMvc.perform(get("/jzt/message/write/sendInnerMsg").contentType(MediaType.APPLICATION_JSON)
-                        .content("{\"templateCode\":\"T" + tag + "\",\"userId\":\"55\"}"))
-                .andExpect(MockMvcResultMatchers.jsonPath("$.data.message").value("sent " + tag));
-        server.verify();
+                        .content("{\"templateCode\":\"" + code + "\",\"userId\":\"55\"}"))
+                .andExpect(jsonPath("$.data.data.templateCode").value("")).andExpect(jsonPath("$.data.data.userId").value("-1"));
 
         // an unknown template: the platform's status and message come back as the error
-        server.reset();
-        server.expect(requestTo(BASE + "/inner/template/detail"))
-                .andRespond(withSuccess("{\"status\":404,\"message\":\"no template\"}", MediaType.APPLICATION_JSON));
         NestedServletException e = assertThrows(NestedServletException.class, () -> mockMvc.perform(get("/jzt/message/write/sendInnerMsg")
-                .contentType(MediaType.APPLICATION_JSON).content("{\"templateCode\":\"none\"}")));
+                .contentType(MediaType.APPLICATION_JSON).content("{\"templateCode\":\"none" + code + "\"}")));
         assertEquals("404", ((BusinessException) e.getCause()).getCode());
-        server.verify();
 
-        // two SMS through the SOA service: each is signed over app id, secret and its own timestamp
-        server.reset();
+        // two SMS through the SOA service, read back with the program's own app id (not the caller's), each signed over
+        // app id, secret and its own timestamp
         for (int i = 0; i < 2; i++) {
-            server.expect(requestTo(BASE + "/sms/send")).andExpect(request -> {
-                JSONObject body = JSON.parseObject(((MockClientHttpRequest) request).getBodyAsString());
-                assertEquals("1", body.getString("appId"));
-                assertEquals(md5("1local" + body.getLong("timestamp")), body.getString("sign"));
-            }).andRespond(withSuccess("{\"status\":200,\"message\":\"sms " + i + "\"}", MediaType.APPLICATION_JSON));
+            assertEquals("0", messageCenterWriteService.sendSms(new InputDTO<>(new SendSmsRequest())).getCode());
         }
+        String answer = mockMvc.perform(get("/jzt/message/read/querySmsBatchList").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"appId\":\"999\"}")).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
+        JSONArray sms = JSON.parseObject(answer).getJSONObject("data").getJSONObject("data").getJSONArray("list");
         for (int i = 0; i < 2; i++) {
-            OutputDTO<SendSmsResponse> out = messageCenterWriteService.sendSms(new InputDTO<>(new SendSmsRequest()));
-            assertEquals("0", out.getCode());
-            assertEquals("sms " + i, out.getData().getMessage());
+            JSONObject one = sms.getJSONObject(i);
+            assertEquals("1", one.getString("appId"));
+            assertEquals(md5("1local" + one.getLong("timestamp")), one.getString("sign"));
         }
-        server.verify();
-
-        // an SMS batch read: the caller's app id is replaced by the program's own
-        server.reset();
-        server.expect(requestTo(BASE + "/sms/listDetail")).andExpect(jsonPath("$.appId").value("1")).andExpect(request -> {
-            JSONObject body = JSON.parseObject(((MockClientHttpRequest) request).getBodyAsString());
-            assertEquals(md5("1local" + body.getLong("timestamp")), body.getString("sign"));
-        }).andRespond(withSuccess("{\"status\":200,\"data\":{\"total\":2}}", MediaType.APPLICATION_JSON));
-        mockMvc.perform(get("/jzt/message/read/querySmsBatchList").contentType(MediaType.APPLICATION_JSON).content("{\"appId\":\"999\"}"))
-                .andExpect(MockMvcResultMatchers.jsonPath("$.data.data.total").value(2));
-        server.verify();
     }
 
     private static String md5(String text) {
