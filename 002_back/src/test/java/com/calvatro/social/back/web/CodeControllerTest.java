@@ -1,6 +1,7 @@
 package com.calvatro.social.back.web;
 
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -22,5 +23,7 @@ class CodeControllerTest extends BackTestBase {
                 .andExpect(jsonPath("$.data.ORDER_STATUS").isArray());
         assertThrows(Exception.class, () -> mockMvc.perform(post("/code/listMulti")
                 .contentType(MediaType.APPLICATION_JSON).content("{}")));
+        // the default database of the code generator is the program's own
+        mockMvc.perform(get("/codeMgt/getDefaultDatabase")).andExpect(jsonPath("$.data.port").value(3306));
     }
 }

@@ -1,18 +1,24 @@
 package com.calvatro.social.back.web;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.calvatro.social.back.BackTestBase;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.ResultActions;
 
 /** Consultation types and consultations of the back office, in a fresh company. */
 class ConsultControllerTest extends BackTestBase {
 
     private final String company = String.valueOf(System.nanoTime() % 1_000_000_000L + 3_000_000L);
+
+    @Autowired
+    private JdbcTemplate jdbc;
 
     @Test
     void consultTypesAreKeptPerHeaderType() throws Exception {
@@ -41,6 +47,14 @@ class ConsultControllerTest extends BackTestBase {
                 .andExpect(jsonPath("$.code").value("0"))
                 .andExpect(jsonPath("$.data.total").value(0));
         send("/consult/auditStatus", "{\"status\":0}").andExpect(jsonPath("$.code").value("-1"));
+    }
+
+    @Test
+    void storedConsultationsAreAnsweredAfterTheContentRules() throws Exception {
+        jdbc.update("INSERT INTO mechant_prod_consult_items (company_id, content, user_id, is_available, status) VALUES (?, 'Big?', 7701, 1, 1)", company);
+        Long item = jdbc.queryForObject("SELECT MAX(id) FROM mechant_prod_consult_items WHERE company_id = ?", Long.class, company);
+        send("/consult/answerTheConsult", "{\"consultItemId\":" + item + ",\"content\":\"Yes\"}").andExpect(jsonPath("$.code").value("0"));
+        assertEquals("Yes", jdbc.queryForObject("SELECT content FROM mechant_prod_consult_items WHERE parent_id = ?", String.class, item));
     }
 
     private ResultActions list(int headerType) throws Exception {

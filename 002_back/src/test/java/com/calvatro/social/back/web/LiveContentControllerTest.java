@@ -28,6 +28,7 @@ class LiveContentControllerTest extends BackTestBase {
                 .andExpect(jsonPath("$.data.total").value(2))
                 .andExpect(jsonPath("$.data.listObj[0].title").value("Beta"))
                 .andExpect(jsonPath("$.data.listObj[0].isTop").value(1));
+        send("/live/article/show", "{\"id\":" + beta + "}").andExpect(jsonPath("$.data").value("http://localhost:8080/my/market-article-detail.html?id=" + beta));
         // an article without its title is refused by the controller's own check
         assertThrows(Exception.class, () -> send("/live/article/create", "{\"companyId\":" + company + ",\"type\":0,\"content\":\"x\"}"));
     }

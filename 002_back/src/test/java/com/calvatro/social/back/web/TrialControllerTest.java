@@ -2,9 +2,11 @@ package com.calvatro.social.back.web;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.calvatro.exception.BusinessException;
 import com.calvatro.social.back.BackTestBase;
 
 import org.junit.jupiter.api.Test;
@@ -12,6 +14,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.web.util.NestedServletException;
 
 /** Trial applications of the back office: counts per activity and product, and their review. */
 class TrialControllerTest extends BackTestBase {
@@ -40,6 +43,13 @@ class TrialControllerTest extends BackTestBase {
         assertThrows(Exception.class, () -> send("/trial/verify", "{\"id\":" + waiting + ",\"status\":1,\"activityId\":" + activity
                 + ",\"mpId\":1,\"channelCode\":\"110001\"}"));
         assertEquals(0, jdbc.queryForObject("select status from trial_appliced where id = ?", Integer.class, waiting));
+        // a pass within the limit is copied (cglib's BeanCopier) and reaches the stock check: the product platform knows no stock
+        long third = application(second, 0);
+        NestedServletException e = assertThrows(NestedServletException.class, () -> send("/trial/verify", "{\"id\":" + third
+                + ",\"status\":1,\"activityId\":" + activity + ",\"mpId\":2,\"channelCode\":\"110001\"}"));
+        assertEquals("020130", ((BusinessException) e.getCause()).getCode());
+        mockMvc.perform(get("/trial/getSupportChannels").cookie(ut(7614)).param("configKey", "supportChannels"))
+                .andExpect(jsonPath("$.data.promotionType").value(16));
     }
 
     private long trial(long activity, long mpId) {

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.hamcrest.Matchers.containsString;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
@@ -20,24 +23,20 @@ import org.springframework.web.util.NestedServletException;
 class FrontConfigGroupTest extends FrontTestBase {
 
     private static final String CONSUMER = "project.page.social.consumer.service.config";
-    private static final String GUIDE = "project.page.frontier-guide.config";
     private static final String CHANNEL_OPS = "project.page.social.PRODUCT_DETAIL_PAGE_CHANNEL_OPERATION";
     private static final String PRODUCT_OPS = "project.page.social.PRODUCT_DETAIL_PAGE_PRODUCT_OPERATION";
 
     @AfterEach
     void restore() {
         ProjectSettings.put(CONSUMER, null);
-        ProjectSettings.put(GUIDE, null);
         ProjectSettings.put(CHANNEL_OPS, null);
         ProjectSettings.put(PRODUCT_OPS, null);
     }
 
     @Test
     void configsArePickedByMerchantAndPageThenDefault() throws Exception {
-        ProjectSettings.put(GUIDE, "{\"theme\":\"green\",\"pageSize\":12}");
-        mockMvc.perform(get("/commondata/getConfig"))
-                .andExpect(jsonPath("$.data.theme").value("green"))
-                .andExpect(jsonPath("$.data.pageSize").value(12));
+        mockMvc.perform(get("/commondata/getConfig")).andExpect(jsonPath("$.data.pageSize").value(10));
+        customer("9", "home").andExpect(jsonPath("$.data.code").value("default"));
 
         ProjectSettings.put(CONSUMER, "[{\"merchantId\":\"-99\",\"pageCode\":\"home\",\"code\":\"default-home\"},"
                 + "{\"merchantId\":\"-99\",\"pageCode\":\"other\",\"code\":\"default\"},"
@@ -57,7 +56,8 @@ class FrontConfigGroupTest extends FrontTestBase {
         assertEquals("020084", pageOperation("{\"pageType\":1,\"pageData\":{\"areaCode\":\"310000\"}}"));
         assertEquals("020085", pageOperation("{\"pageType\":1,\"pageData\":{\"mpId\":4242,\"areaCode\":\"310000\"}}"));
 
-        mockMvc.perform(get("/index")).andExpect(view().name("partials/index"));
+        mockMvc.perform(get("/index")).andExpect(view().name("partials/index")).andExpect(forwardedUrl("/partials/index.html"));
+        mockMvc.perform(get("/partials/index.html")).andExpect(content().string(containsString("<html>")));
     }
 
     private org.springframework.test.web.servlet.ResultActions customer(String merchantId, String pageCode) throws Exception {

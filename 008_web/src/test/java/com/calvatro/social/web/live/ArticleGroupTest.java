@@ -1,6 +1,7 @@
 package com.calvatro.social.web.live;
 
 import static org.hamcrest.Matchers.containsInAnyOrder;
+import static org.hamcrest.Matchers.startsWith;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -37,6 +38,8 @@ class ArticleGroupTest extends FrontTestBase {
         mockMvc.perform(get("/social/live/article/detail").cookie(ut).param("id", id))
                 .andExpect(jsonPath("$.data.title").value("Beta"))
                 .andExpect(jsonPath("$.data.viewCount").value(2));
+        mockMvc.perform(get("/social/live/article/share").cookie(ut).param("companyId", company).param("id", id))
+                .andExpect(jsonPath("$.data.linkUrl", startsWith("http://localhost:8080/share.html?type=5&paramId=" + id + "&")));
 
         NestedServletException e = assertThrows(NestedServletException.class, () -> mockMvc.perform(
                 post("/social/live/article/create").cookie(ut).param("title", "NoCompany").param("type", "0").param("content", "x")));

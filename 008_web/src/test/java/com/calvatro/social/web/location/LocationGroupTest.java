@@ -2,6 +2,7 @@ package com.calvatro.social.web.location;
 
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.empty;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
@@ -34,6 +35,9 @@ class LocationGroupTest extends FrontTestBase {
                 .andExpect(jsonPath("$.data[?(@.divisionId == " + p + ")].childNodes[1].childNodes[*]", empty()));
         // the parent code is required
         mockMvc.perform(post("/location/getAreaListByParentCode")).andExpect(status().isBadRequest());
+        // the provinces of the area settings; no epidemic province matches: an empty bean
+        mockMvc.perform(get("/location/provinces")).andExpect(jsonPath("$.data.all[*].provinceName", contains("Jiangsu", "Zhejiang")));
+        mockMvc.perform(post("/location/epidemicAreaList").param("provinceCode", "320000")).andExpect(jsonPath("$.data").isMap());
     }
 
     private void area(int id, int parent, int level) {

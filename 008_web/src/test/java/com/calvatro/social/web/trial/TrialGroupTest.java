@@ -32,6 +32,9 @@ class TrialGroupTest extends FrontTestBase {
                 .andExpect(jsonPath("$.data").value(2));
         mockMvc.perform(get("/social/trialAppliced/getTrialApplicedCount").contentType(MediaType.APPLICATION_JSON)
                 .content("{\"activityId\":" + activityId + "}")).andExpect(jsonPath("$.code").value("-1"));
+        // the user's own applications: the query is copied by cglib's BeanCopier
+        mockMvc.perform(get("/social/trialAppliced/myAppliced").cookie(ut).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"backFrontFlag\":0,\"status\":1,\"pageNo\":1,\"pageSize\":10}")).andExpect(jsonPath("$.code").value("0"));
 
         // two visible reports of the user and one marked sensitive
         for (int sensitive : new int[] {0, 0, 1}) {

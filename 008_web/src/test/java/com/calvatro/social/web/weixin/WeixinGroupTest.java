@@ -3,6 +3,8 @@ package com.calvatro.social.web.weixin;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.alibaba.fastjson.JSON;
@@ -11,6 +13,7 @@ import com.calvatro.social.web.FrontTestBase;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import org.junit.jupiter.api.Test;
+import org.springframework.http.MediaType;
 
 /** WeChat JS-API signature of a page: /weixin/getSign signs ticket, nonce, timestamp and url with SHA-1. */
 class WeixinGroupTest extends FrontTestBase {
@@ -28,6 +31,9 @@ class WeixinGroupTest extends FrontTestBase {
         assertNotEquals(a.getString("signature"), b.getString("signature"));
         // the url is required
         mockMvc.perform(get("/weixin/getSign")).andExpect(status().isBadRequest());
+        mockMvc.perform(get("/weixin/getWxTemplateId")).andExpect(jsonPath("$.data").value("social-subscribe"));
+        mockMvc.perform(post("/weixin/getQrImgBase64").contentType(MediaType.APPLICATION_JSON).content("{\"bizType\":19,\"bizValue\":\"{}\"}"))
+                .andExpect(jsonPath("$.code").value("0"));
     }
 
     private JSONObject sign(String url) throws Exception {
