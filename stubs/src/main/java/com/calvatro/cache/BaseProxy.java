@@ -1,7 +1,9 @@
-// Stand-in for the platform's cache client: an in-memory cache with expiry (times in minutes unless the method says seconds); company-scoped keys carry the SystemContext company id.
+// Stand-in for the platform's cache client: an in-memory cache with expiry (times in minutes unless the method says seconds) that, like a real one, keeps a serialised copy and answers a fresh copy; company-scoped keys carry the SystemContext company id.
 package com.calvatro.cache;
 
 import com.calvatro.architecture.caddy.SystemContext;
+
+import org.springframework.util.SerializationUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -55,7 +57,7 @@ public class BaseProxy {
             purge(key, entry);
             return null;
         }
-        return entry.value;
+        return SerializationUtils.deserialize((byte[]) entry.value);
     }
 
     public Map<String, Object> getMulti(String... keys) {
@@ -90,7 +92,7 @@ public class BaseProxy {
         if (value == null) {
             store.remove(key);
         } else {
-            store.put(key, new Entry(value, deadline(millis)));
+            store.put(key, new Entry(SerializationUtils.serialize(value), deadline(millis)));
         }
         return true;
     }
@@ -108,7 +110,7 @@ public class BaseProxy {
         if (key == null || value == null) {
             return false;
         }
-        Entry fresh = new Entry(value, deadline(millis));
+        Entry fresh = new Entry(SerializationUtils.serialize(value), deadline(millis));
         long now = System.currentTimeMillis();
         boolean[] stored = {false};
         store.compute(key, (k, old) -> {

@@ -51,14 +51,14 @@ public final class BeanMaps {
         return list;
     }
 
-    /** Copies the readable properties of source that target can write (null values too when copyNull). */
+    /** Copies the readable properties of source that target can write with their type (null values too when copyNull). */
     public static void copy(Object source, Object target, boolean copyNull) {
         BeanWrapperImpl src = new BeanWrapperImpl(source);
         BeanWrapperImpl dst = new BeanWrapperImpl(target);
-        dst.setConversionService(DefaultConversionService.getSharedInstance());
         for (java.beans.PropertyDescriptor pd : src.getPropertyDescriptors()) {
             String n = pd.getName();
-            if ("class".equals(n) || !src.isReadableProperty(n) || !dst.isWritableProperty(n)) {
+            if ("class".equals(n) || !src.isReadableProperty(n) || !dst.isWritableProperty(n)
+                    || !org.springframework.util.ClassUtils.isAssignable(dst.getPropertyType(n), pd.getPropertyType())) {
                 continue;
             }
             Object v = src.getPropertyValue(n);

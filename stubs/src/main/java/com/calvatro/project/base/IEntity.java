@@ -1,4 +1,4 @@
-// Replacement for the platform's entity framework: marks an input bean (DTO) of an entity service.
+// Replacement for the platform's entity framework: marks an input bean (DTO, VO) of an entity service.
 package com.calvatro.project.base;
 
 public interface IEntity {

@@ -7,6 +7,11 @@ public final class ValueUtils {
 
     private static final DefaultConversionService CONVERSION = new DefaultConversionService();
 
+    static {
+        // a number as a flag (a tinyint column): 0 is false, any other is true
+        CONVERSION.addConverter(Number.class, Boolean.class, n -> n.intValue() != 0);
+    }
+
     private ValueUtils() {
     }
 

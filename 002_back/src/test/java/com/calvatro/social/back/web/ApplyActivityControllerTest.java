@@ -26,6 +26,15 @@ class ApplyActivityControllerTest extends BackTestBase {
                         .content("{\"filters\":{\"name\":\"" + name + "-b\"},\"page\":1,\"limit\":10}"))
                 .andExpect(jsonPath("$.total").value(1))
                 .andExpect(jsonPath("$.data[0].type").value(2));
+        // closing keeps the stored JSON columns, so the list still reads them
+        long closed = add("{\"name\":\"" + name + "-c\",\"banner\":\"[{\\\"url\\\":\\\"a.png\\\"}]\",\"channelCodes\":\"[\\\"110001\\\"]\"}");
+        mockMvc.perform(post("/applyActivity/close").contentType(MediaType.APPLICATION_JSON).content("{\"id\":" + closed + "}"))
+                .andExpect(jsonPath("$.code").value("0"));
+        mockMvc.perform(post("/applyActivity/listPage").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"filters\":{\"name\":\"" + name + "-c\"},\"page\":1,\"limit\":10}"))
+                .andExpect(jsonPath("$.data[0].applyStatus").value(4))
+                .andExpect(jsonPath("$.data[0].banner[0].url").value("a.png"))
+                .andExpect(jsonPath("$.data[0].channelCodes[0]").value("110001"));
         // update without an id: the controller's own field check refuses it
         assertThrows(Exception.class, () -> mockMvc.perform(post("/applyActivity/update")
                 .contentType(MediaType.APPLICATION_JSON).content("{\"name\":\"x\"}")));

@@ -6,13 +6,18 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.calvatro.social.back.BackTestBase;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.ResultActions;
 
 /** Consultation types and consultations of the back office, in a fresh company. */
 class ConsultControllerTest extends BackTestBase {
 
     private final String company = String.valueOf(System.nanoTime() % 1_000_000_000L + 3_000_000L);
+
+    @Autowired
+    private JdbcTemplate jdbc;
 
     @Test
     void consultTypesAreKeptPerHeaderType() throws Exception {
@@ -41,6 +46,20 @@ class ConsultControllerTest extends BackTestBase {
                 .andExpect(jsonPath("$.code").value("0"))
                 .andExpect(jsonPath("$.data.total").value(0));
         send("/consult/auditStatus", "{\"status\":0}").andExpect(jsonPath("$.code").value("-1"));
+    }
+
+    @Test
+    void consultationsAreListedForTheMerchantsOfTheUser() throws Exception {
+        for (long merchant : new long[] {1, 3}) {
+            jdbc.update("insert into mechant_prod_consult_header (company_id, merchant_id, header_type) values (?, ?, 0)", company, merchant);
+            jdbc.update("insert into mechant_prod_consult_items (company_id, merchant_product_consult_header_id, content, create_time)"
+                    + " select company_id, id, 'Is it big?', now() from mechant_prod_consult_header where company_id = ? and merchant_id = ?", company, merchant);
+        }
+        // user 1001 manages merchants 1 and 2 (application.properties, social.auth-merchants.1001)
+        mockMvc.perform(post("/consult/getConsultList").cookie(ut(1001)).header("companyId", company).contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"headerType\":0,\"currentPage\":1,\"itemsPerPage\":10}"))
+                .andExpect(jsonPath("$.data.total").value(1))
+                .andExpect(jsonPath("$.data.listObj[0].merchantId").value(1));
     }
 
     private ResultActions list(int headerType) throws Exception {

@@ -42,6 +42,17 @@ class TrialControllerTest extends BackTestBase {
         assertEquals(0, jdbc.queryForObject("select status from trial_appliced where id = ?", Integer.class, waiting));
     }
 
+    @Test
+    void reportsAreListedForTheMerchantsOfTheUser() throws Exception {
+        long user = System.nanoTime();
+        for (long merchant = 1; merchant <= 3; merchant++) {
+            jdbc.update("insert into trial_report (company_id, merchant_id, user_id, status, create_time) values (1, ?, ?, 0, now())", merchant, user);
+        }
+        // user 1001 manages merchants 1 and 2 (application.properties, social.auth-merchants.1001)
+        mockMvc.perform(post("/trial/report").cookie(ut(1001)).contentType(MediaType.APPLICATION_JSON).content("{\"userId\":" + user + "}"))
+                .andExpect(jsonPath("$.data.total").value(2));
+    }
+
     private long trial(long activity, long mpId) {
         jdbc.update("insert into trial_activity (company_id, activity_id, mp_id, total_limit, status) values (1, ?, ?, 1, 4)", activity, mpId);
         return jdbc.queryForObject("select id from trial_activity where activity_id = ? and mp_id = ?", Long.class, activity, mpId);

@@ -3,6 +3,7 @@ package com.calvatro.social.web.product;
 import static org.hamcrest.Matchers.contains;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -32,6 +33,16 @@ class RealTimeGroupTest extends FrontTestBase {
         assertEquals("020097", refused(post("/realTime/getPriceStocks").cookie(UT).param("platformId", "1")));
         String many = LongStream.rangeClosed(1, 51).mapToObj(String::valueOf).collect(Collectors.joining(","));
         assertEquals("020156", refused(post("/realTime/getPriceStocks").cookie(UT).param("mpIds", many)));
+    }
+
+    @Test
+    void priceStockListAnswersTheSameIdsAgain() throws Exception {
+        String mpId = String.valueOf(System.nanoTime() % 1_000_000L + 7_000_000L);
+        // the second call is answered from the cache, which must not hold the first answer's changed data
+        for (int i = 0; i < 2; i++) {
+            mockMvc.perform(get("/realTime/getPriceStockList").cookie(UT).param("mpIds", mpId))
+                    .andExpect(jsonPath("$.data.mpId").value(Integer.parseInt(mpId)));
+        }
     }
 
     private String refused(org.springframework.test.web.servlet.RequestBuilder request) {

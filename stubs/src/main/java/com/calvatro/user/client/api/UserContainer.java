@@ -1,6 +1,8 @@
 // Stand-in for the platform's sign-in client: the "ut" cookie (or header) is the ticket; a numeric ticket is the user id, anything else is no user.
 package com.calvatro.user.client.api;
 
+import com.calvatro.architecture.caddy.StandInSettings;
+import com.calvatro.user.client.model.dto.AuthMerchantDTO;
 import com.calvatro.user.client.model.dto.AuthMerchantInfo;
 import com.calvatro.user.client.model.dto.AuthStoreInfo;
 import com.calvatro.user.client.model.dto.UnionInfo;
@@ -9,6 +11,7 @@ import com.calvatro.user.client.model.dto.UserInfo;
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
 
+import org.springframework.util.StringUtils;
 import org.springframework.web.context.request.RequestAttributes;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
@@ -98,8 +101,15 @@ public final class UserContainer {
         return unionInfo;
     }
 
+    /** The signed-in user's merchants: the ids in the setting social.auth-merchants.&lt;user id&gt; (comma-separated); none when unset. */
     public static AuthMerchantInfo getMerchantInfo() {
-        return new AuthMerchantInfo();
+        AuthMerchantInfo info = new AuthMerchantInfo();
+        for (String id : StringUtils.tokenizeToStringArray(StandInSettings.get("social.auth-merchants." + userIdOf(getUt()), ""), ",")) {
+            AuthMerchantDTO merchant = new AuthMerchantDTO();
+            merchant.setMerchantId(Long.valueOf(id));
+            info.getAuthMerchantList().add(merchant);
+        }
+        return info;
     }
 
     public static AuthStoreInfo getStoreInfo() {

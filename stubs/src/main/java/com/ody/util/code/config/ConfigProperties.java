@@ -11,7 +11,7 @@ import java.util.Properties;
 import org.springframework.beans.factory.FactoryBean;
 import org.springframework.core.io.ClassPathResource;
 
-/** Path: a file path, a file: URL or classpath:...; a missing file gives empty properties (the defaults). */
+/** Path: a file path, a file: or jar: URL or classpath:...; a missing file gives empty properties (the defaults). */
 public class ConfigProperties implements FactoryBean<Properties> {
 
     private String propertiesPath;
@@ -37,6 +37,8 @@ public class ConfigProperties implements FactoryBean<Properties> {
             if (r.exists()) {
                 in = r.getInputStream();
             }
+        } else if (path.startsWith("jar:")) {
+            in = new java.net.URL(path).openStream();
         } else {
             String p = path.startsWith("file:") ? Paths.get(java.net.URI.create(path)).toString() : path;
             if (Files.isRegularFile(Paths.get(p))) {

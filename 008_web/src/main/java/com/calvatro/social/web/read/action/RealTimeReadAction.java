@@ -216,9 +216,8 @@ public class RealTimeReadAction extends ApiBaseAction {
                 + "_" + storeId
                 + "_" + platformId
                 + "_" + isVisitor;
-        // The cached ApiOutputDTO is the same object that is handed back and then changed by
-        // setData below. Once the first call has put it in the cache, later reads that return this
-        // instance will see data holding a single ProductPriceStockVO rather than a List.
+        // The cache keeps a copy of the ApiOutputDTO, so setData below changes only the answer
+        // handed back; later reads still find data holding the List.
         ApiOutputDTO<ProductPriceStockVO> priceStockList = (ApiOutputDTO<ProductPriceStockVO>) CacheUtil.getCache().get(cacheKey);
         if (null == priceStockList) {
             priceStockList = productManage.getPriceStockList(mpIds, promotionId, pricingMethod, proMps, patchAndCutFlag, promotionType, userCache, areaCode, storeId, platformId, isVisitor, ingredinets, combineProduct,null,null, null, null, channelSearchCodes, jkAppId);

@@ -1,10 +1,12 @@
 // Replacement for the platform's entity framework: base of view objects (id, company and create/update time).
 package com.calvatro.project.support.base.model;
 
+import com.calvatro.project.base.IEntity;
+
 import java.io.Serializable;
 import java.util.Date;
 
-public class BaseVO implements Serializable {
+public class BaseVO implements IEntity, Serializable {
     private Long id;
     private Long companyId;
     private Date createTime;

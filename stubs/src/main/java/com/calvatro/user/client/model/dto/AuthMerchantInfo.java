@@ -1,4 +1,4 @@
-// Stand-in for the platform's user client: the merchants the signed-in user may manage (the stand-in grants none).
+// Stand-in for the platform's user client: the merchants the signed-in user may manage (UserContainer.getMerchantInfo fills them from a setting).
 package com.calvatro.user.client.model.dto;
 
 import java.io.Serializable;
