@@ -57,6 +57,20 @@ class ConsultControllerTest extends BackTestBase {
         assertEquals("Yes", jdbc.queryForObject("SELECT content FROM mechant_prod_consult_items WHERE parent_id = ?", String.class, item));
     }
 
+    @Test
+    void consultationsAreListedForTheMerchantsOfTheUser() throws Exception {
+        for (long merchant : new long[] {1, 3}) {
+            jdbc.update("insert into mechant_prod_consult_header (company_id, merchant_id, header_type) values (?, ?, 0)", company, merchant);
+            jdbc.update("insert into mechant_prod_consult_items (company_id, merchant_product_consult_header_id, content, create_time)"
+                    + " select company_id, id, 'Is it big?', now() from mechant_prod_consult_header where company_id = ? and merchant_id = ?", company, merchant);
+        }
+        // user 1001 manages merchants 1 and 2 (application.properties, social.auth-merchants.1001)
+        mockMvc.perform(post("/consult/getConsultList").cookie(ut(1001)).header("companyId", company).contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"headerType\":0,\"currentPage\":1,\"itemsPerPage\":10}"))
+                .andExpect(jsonPath("$.data.total").value(1))
+                .andExpect(jsonPath("$.data.listObj[0].merchantId").value(1));
+    }
+
     private ResultActions list(int headerType) throws Exception {
         return send("/consultType/getConsultTypeList", "{\"headerType\":" + headerType + ",\"currentPage\":1,\"itemsPerPage\":10}");
     }
