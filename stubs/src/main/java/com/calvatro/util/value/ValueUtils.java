@@ -17,6 +17,10 @@ public final class ValueUtils {
         if (value instanceof String && ((String) value).trim().isEmpty() && type != String.class) {
             return null;
         }
+        if (value instanceof Number && type == Boolean.class) {
+            // 1/0 flags: Spring converts them to Boolean only as strings
+            value = value.toString();
+        }
         return CONVERSION.convert(value instanceof String ? ((String) value).trim() : value, type);
     }
 

@@ -9,6 +9,8 @@ public class PostAttachDTO implements Serializable {
     private Long id;
     private String imageUrl;
     private String sortValue;
+    private Integer type;
+    private String url;
 
     public Long getId() {
         return id;
@@ -32,5 +34,21 @@ public class PostAttachDTO implements Serializable {
 
     public void setSortValue(String sortValue) {
         this.sortValue = sortValue;
+    }
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 }

@@ -103,7 +103,7 @@ public class SnsArticlePOExample extends BaseExample<SnsArticlePOExample.Criteri
             return (Criteria) this;
         }
 
-        public Criteria andTypeEqualTo(Integer value) {
+        public Criteria andTypeEqualTo(String value) {
             addCriterion("type =", value, "type");
             return (Criteria) this;
         }

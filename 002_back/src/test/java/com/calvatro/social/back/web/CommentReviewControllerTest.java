@@ -32,8 +32,8 @@ class CommentReviewControllerTest extends BackTestBase {
         for (int i = 0; i < 3; i++) {
             ids[i] = comment("c" + i, i);
         }
-        send("/review/comment/check", "{\"ids\":[" + ids[2] + "],\"checkFlag\":1}").andExpect(jsonPath("$.data").value(true));
-        assertEquals("7611", jdbc.queryForObject("select auditor_name from sns_merchant_product_comment where id = ? and check_flag = 1",
+        send("/review/comment/check", "{\"ids\":[" + ids[2] + "],\"checkFlag\":2}").andExpect(jsonPath("$.data").value(true));
+        assertEquals("7611", jdbc.queryForObject("select auditor_name from sns_merchant_product_comment where id = ? and check_flag = 2",
                 String.class, ids[2]));
         // the passed comment's rate (5) becomes the product's first rating
         assertEquals(5.0, jdbc.queryForObject("select rate from sns_merchant_product_rating where mp_id = ? and company_id = ?",
@@ -44,6 +44,13 @@ class CommentReviewControllerTest extends BackTestBase {
                 .andExpect(jsonPath("$.data.total").value(3))
                 .andExpect(jsonPath("$.data.listObj.length()").value(1))
                 .andExpect(jsonPath("$.data.listObj[0].id").value(ids[1]));
+        // the list by review state, and all of the company's comments rejected (3) by filter
+        send("/review/comment/get", "{\"busType\":0,\"pageNo\":1,\"pageSize\":10,\"checkFlag\":2}")
+                .andExpect(jsonPath("$.data.total").value(1))
+                .andExpect(jsonPath("$.data.listObj[0].id").value(ids[2]));
+        send("/review/comment/checkByfilter", "{\"busType\":0,\"checkFlag\":3}").andExpect(jsonPath("$.data").value(true));
+        assertEquals(3, jdbc.queryForObject("select count(*) from sns_merchant_product_comment where company_id = ? and check_flag = 3",
+                Integer.class, company));
 
         send("/review/comment/reply", "{\"commentId\":" + ids[1] + ",\"replyContent\":\"thanks\"}").andExpect(jsonPath("$.data").value(true));
         send("/review/comment/getReply", "{\"commentId\":" + ids[1] + ",\"pageNo\":1,\"pageSize\":10}")

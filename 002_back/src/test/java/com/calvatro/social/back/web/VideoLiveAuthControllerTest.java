@@ -38,5 +38,9 @@ class VideoLiveAuthControllerTest extends BackTestBase {
         assertThrows(Exception.class, () -> mockMvc.perform(post("/videoAuth/update").cookie(ut(7613))
                 .param("userList", String.valueOf(other)).param("authType", "7")));
         assertEquals(2, jdbc.queryForObject("select auth_type from sns_video_auth where user_id = ?", Integer.class, other));
+        // users given by id only are looked up first; the user centre stand-in knows none of them
+        mockMvc.perform(post("/videoAuth/insert").cookie(ut(7613)).param("userList", a + "," + b))
+                .andExpect(jsonPath("$.data.totalCount").value(2))
+                .andExpect(jsonPath("$.data.invalidCount").value(2));
     }
 }

@@ -1,13 +1,13 @@
 package com.calvatro.social.business.utils;
 
 /**
- * Review state of a product comment (check_flag).
+ * Review state of a product comment (check_flag), with the codes of CommentCheckFlagEnum.
  */
 public enum ChickFlagEnum {
-    NEEDCHICK(0, "待审核"),
-    CHICKPASSED(1, "审核通过"),
-    NOTCHICKPASSED(2, "审核不通过"),
-    SYSPASS(3, "系统审核通过");
+    NEEDCHICK(1, "待审核"),
+    CHICKPASSED(2, "审核通过"),
+    NOTCHICKPASSED(3, "审核不通过"),
+    SYSPASS(0, "系统审核通过");
 
     private final Integer code;
     private final String desc;

@@ -22,7 +22,7 @@ class DataDictionaryGroupTest extends FrontTestBase {
                     .andExpect(jsonPath("$.code").value("0"))
                     .andExpect(jsonPath("$.data.dictDesc").value(desc));
         }
-        mockMvc.perform(get("/social/live/dictionary/list").cookie(ut).param("companyId", company))
+        mockMvc.perform(get("/social/live/dictionary/list").cookie(ut).param("companyId", company).param("categoryCode", "COLOR"))
                 .andExpect(jsonPath("$.data.total").value(2))
                 .andExpect(jsonPath("$.data.listObj[*].dictDesc", containsInAnyOrder("Red " + company, "Blue " + company)));
         mockMvc.perform(get("/social/live/dictionary/checkname").cookie(ut).param("companyId", company).param("dictDesc", "Red " + company))

@@ -25,7 +25,8 @@ class PostGroupTest extends FrontTestBase {
         Long[] ids = new Long[2];
         for (int i = 0; i < 2; i++) {
             String body = mockMvc.perform(post("/post/createPost").cookie(ut).contentType(MediaType.APPLICATION_JSON)
-                    .content("{\"title\":\"T" + i + tag + "\",\"content\":\"C" + i + "\"}"))
+                    .content("{\"title\":\"T" + i + tag + "\",\"content\":\"C" + i
+                            + "\",\"attachs\":[{\"type\":2,\"url\":\"v" + i + ".mp4\",\"imageUrl\":\"p" + i + ".png\"}]}"))
                     .andExpect(jsonPath("$.code").value("0")).andReturn().getResponse().getContentAsString();
             ids[i] = JSON.parseObject(body).getLong("data");
         }
@@ -34,6 +35,9 @@ class PostGroupTest extends FrontTestBase {
         mockMvc.perform(get("/post/getPostInfo").param("id", String.valueOf(ids[1])))
                 .andExpect(jsonPath("$.data.title").value("T1" + tag))
                 .andExpect(jsonPath("$.data.content").value("C1"))
+                .andExpect(jsonPath("$.data.attachDTOList[0].type").value(2))
+                .andExpect(jsonPath("$.data.attachDTOList[0].url").value("v1.mp4"))
+                .andExpect(jsonPath("$.data.attachDTOList[0].imageUrl").value("p1.png"))
                 .andExpect(jsonPath("$.data.likeCount").value(0));
         // liking a post that does not exist is refused by the business layer
         NestedServletException e = assertThrows(NestedServletException.class, () -> mockMvc.perform(

@@ -13,6 +13,7 @@ import java.util.Map;
 import javax.servlet.http.Cookie;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.web.util.NestedServletException;
 
@@ -30,12 +31,16 @@ class UserMpCommentGroupTest extends FrontTestBase {
         Cookie ut = new Cookie("ut", String.valueOf(user));
         mockMvc.perform(post("/social/my/comment/save").cookie(ut).header("channelCode", "110001").param("inputJson", json)).andExpect(jsonPath("$.code").value("0"));
         List<Map<String, Object>> rows = jdbc.queryForList(
-                "SELECT mp_id, so_item_id, rate FROM sns_merchant_product_comment WHERE order_code = ? AND user_id = ? ORDER BY mp_id", order, user);
+                "SELECT id, mp_id, so_item_id, rate, content FROM sns_merchant_product_comment WHERE order_code = ? AND user_id = ? ORDER BY mp_id", order, user);
         assertEquals(2, rows.size());
         assertEquals(11L, ((Number) rows.get(0).get("so_item_id")).longValue());
         assertEquals(5, ((Number) rows.get(0).get("rate")).intValue());
         assertEquals(502L, ((Number) rows.get(1).get("mp_id")).longValue());
         assertEquals(2, ((Number) rows.get(1).get("rate")).intValue());
+        assertEquals("review 502", rows.get(1).get("content"));
+        // a saved review is a main comment that passed the system check: another user may like it
+        mockMvc.perform(post("/social/my/like/likeSet").cookie(new Cookie("ut", "7613")).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"commentId\":" + rows.get(0).get("id") + "}")).andExpect(jsonPath("$.code").value("0"));
         // the same order item again is taken as already reviewed: no second row
         mockMvc.perform(post("/social/my/comment/save").cookie(ut).header("channelCode", "110001").param("inputJson", json)).andExpect(jsonPath("$.code").value("0"));
         assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM sns_merchant_product_comment WHERE order_code = ?", Integer.class, order));
@@ -55,6 +60,6 @@ class UserMpCommentGroupTest extends FrontTestBase {
     }
 
     private static String item(String order, long mpId, long soItemId, int rate) {
-        return "{\"orderCode\":\"" + order + "\",\"mpId\":" + mpId + ",\"soItemId\":" + soItemId + ",\"commentType\":0,\"rate\":" + rate + "}";
+        return "{\"orderCode\":\"" + order + "\",\"mpId\":" + mpId + ",\"soItemId\":" + soItemId + ",\"commentType\":0,\"rate\":" + rate + ",\"content\":\"review " + mpId + "\"}";
     }
 }

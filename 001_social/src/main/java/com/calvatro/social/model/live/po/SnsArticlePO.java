@@ -20,7 +20,7 @@ public class SnsArticlePO extends SnsBasePO implements Serializable {
     private String content;
     private String sharePic;
     private String title;
-    private Integer type;
+    private String type;
     private Integer isAvailable;
     private String typeName;
 
@@ -128,11 +128,11 @@ public class SnsArticlePO extends SnsBasePO implements Serializable {
         this.title = title;
     }
 
-    public Integer getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(Integer type) {
+    public void setType(String type) {
         this.type = type;
     }
 

@@ -15,8 +15,11 @@ public class ArticleInputVO implements Serializable {
     private Long createUserid;
     private Long id;
     private String title;
-    private Integer type;
+    private String type;
     private Long updateUserid;
+    private Long categoryId;
+    private String sharePic;
+    private String synopsis;
 
     public String getCreateHeadPicUrl() {
         return createHeadPicUrl;
@@ -90,11 +93,11 @@ public class ArticleInputVO implements Serializable {
         this.title = title;
     }
 
-    public Integer getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(Integer type) {
+    public void setType(String type) {
         this.type = type;
     }
 
@@ -104,5 +107,29 @@ public class ArticleInputVO implements Serializable {
 
     public void setUpdateUserid(Long updateUserid) {
         this.updateUserid = updateUserid;
+    }
+
+    public Long getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(Long categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getSharePic() {
+        return sharePic;
+    }
+
+    public void setSharePic(String sharePic) {
+        this.sharePic = sharePic;
+    }
+
+    public String getSynopsis() {
+        return synopsis;
+    }
+
+    public void setSynopsis(String synopsis) {
+        this.synopsis = synopsis;
     }
 }

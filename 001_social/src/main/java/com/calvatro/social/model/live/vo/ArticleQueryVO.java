@@ -22,7 +22,7 @@ public class ArticleQueryVO extends PaginationInVO {
     private Integer status;
     private String title;
     private String titleQuery;
-    private Integer type;
+    private String type;
     private String typeNameQuery;
 
     public Integer getContentCount() {
@@ -153,11 +153,11 @@ public class ArticleQueryVO extends PaginationInVO {
         this.titleQuery = titleQuery;
     }
 
-    public Integer getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(Integer type) {
+    public void setType(String type) {
         this.type = type;
     }
 

@@ -23,7 +23,7 @@ public class ArticleVO implements Serializable {
     private Long createUserid;
     private String sharePic;
     private String title;
-    private Integer type;
+    private String type;
 
     public String getContent() {
         return content;
@@ -153,11 +153,11 @@ public class ArticleVO implements Serializable {
         this.title = title;
     }
 
-    public Integer getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(Integer type) {
+    public void setType(String type) {
         this.type = type;
     }
 }

@@ -14,6 +14,8 @@ public class DictionaryVO implements Serializable {
     private Long createUserid;
     private String dictDesc;
     private Long updateUserid;
+    private String categoryCode;
+    private String dictCode;
 
     public Date getCreateTime() {
         return createTime;
@@ -69,5 +71,21 @@ public class DictionaryVO implements Serializable {
 
     public void setUpdateUserid(Long updateUserid) {
         this.updateUserid = updateUserid;
+    }
+
+    public String getCategoryCode() {
+        return categoryCode;
+    }
+
+    public void setCategoryCode(String categoryCode) {
+        this.categoryCode = categoryCode;
+    }
+
+    public String getDictCode() {
+        return dictCode;
+    }
+
+    public void setDictCode(String dictCode) {
+        this.dictCode = dictCode;
     }
 }

@@ -40,8 +40,8 @@ public class SnsMerchantProductCommentExt extends SnsMerchantProductCommentPO im
     /**
      * Builds the query object of the review list from the input: company, the user name (a
      * mobile number, which callers swap for the user id), the merchants and stores the caller may
-     * see, the review state, and the page (page 1 of 10 rows when not given). Only rows not
-     * deleted are queried.
+     * see, the review state, the list filters and the operator, and the page (page 1 of 10 rows
+     * when not given). Only rows not deleted are queried.
      */
     public static SnsMerchantProductCommentExt generateInitMPCommentReviewQueryExample(MPCommentReviewInputVO inputVO) {
         SnsMerchantProductCommentExt query = new SnsMerchantProductCommentExt();
@@ -57,6 +57,18 @@ public class SnsMerchantProductCommentExt extends SnsMerchantProductCommentPO im
         query.setStoreIds(inputVO.getStoreIds());
         query.setBusType(inputVO.getBusType());
         query.setSelecteState(inputVO.getSelecteState());
+        query.setCheckFlag(inputVO.getCheckFlag());
+        query.setMpId(inputVO.getMpId());
+        query.setMpName(inputVO.getMpName());
+        query.setMpCode(inputVO.getMpCode());
+        query.setOrderCode(inputVO.getOrderCode());
+        query.setRate(inputVO.getRate());
+        query.setRateFlag(inputVO.getRateFlag());
+        query.setHasPic(inputVO.getHasPic());
+        query.setHasReply(inputVO.getHasReply());
+        query.setTopflag(inputVO.getTopflag());
+        query.setUpdateUserid(inputVO.getUpdateUserid());
+        query.setUpdateUsername(inputVO.getUpdateUsername());
         if (inputVO.getPageNo() != null && inputVO.getPageNo() > 0) {
             query.setPageNo(inputVO.getPageNo());
         }

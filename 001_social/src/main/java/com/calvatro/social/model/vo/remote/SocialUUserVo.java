@@ -9,7 +9,6 @@ public class SocialUUserVo implements Serializable {
 
     private String mobile;
     private Long id;
-    private Boolean userIdOnly;
     private Integer userType;
     private String username;
     private String nickname;
@@ -32,12 +31,9 @@ public class SocialUUserVo implements Serializable {
         this.id = id;
     }
 
-    public Boolean isUserIdOnly() {
-        return userIdOnly;
-    }
-
-    public void setUserIdOnly(Boolean userIdOnly) {
-        this.userIdOnly = userIdOnly;
+    /** Whether only the id is known (no mobile or name yet), so the user is still to be looked up. */
+    public boolean isUserIdOnly() {
+        return mobile == null && username == null && nickname == null;
     }
 
     public Integer getUserType() {

@@ -17,6 +17,16 @@ public class MPCommentReviewInputVO implements Serializable {
     private Long updateUserid;
     private String updateUsername;
     private Integer pageNo;
+    private Integer checkFlag;
+    private Long mpId;
+    private String mpName;
+    private String mpCode;
+    private String orderCode;
+    private Integer rate;
+    private Integer rateFlag;
+    private Integer hasPic;
+    private Integer hasReply;
+    private Integer topflag;
 
     public List<Long> getMerchantIds() {
         return merchantIds;
@@ -96,5 +106,85 @@ public class MPCommentReviewInputVO implements Serializable {
 
     public void setPageNo(Integer pageNo) {
         this.pageNo = pageNo;
+    }
+
+    public Integer getCheckFlag() {
+        return checkFlag;
+    }
+
+    public void setCheckFlag(Integer checkFlag) {
+        this.checkFlag = checkFlag;
+    }
+
+    public Long getMpId() {
+        return mpId;
+    }
+
+    public void setMpId(Long mpId) {
+        this.mpId = mpId;
+    }
+
+    public String getMpName() {
+        return mpName;
+    }
+
+    public void setMpName(String mpName) {
+        this.mpName = mpName;
+    }
+
+    public String getMpCode() {
+        return mpCode;
+    }
+
+    public void setMpCode(String mpCode) {
+        this.mpCode = mpCode;
+    }
+
+    public String getOrderCode() {
+        return orderCode;
+    }
+
+    public void setOrderCode(String orderCode) {
+        this.orderCode = orderCode;
+    }
+
+    public Integer getRate() {
+        return rate;
+    }
+
+    public void setRate(Integer rate) {
+        this.rate = rate;
+    }
+
+    public Integer getRateFlag() {
+        return rateFlag;
+    }
+
+    public void setRateFlag(Integer rateFlag) {
+        this.rateFlag = rateFlag;
+    }
+
+    public Integer getHasPic() {
+        return hasPic;
+    }
+
+    public void setHasPic(Integer hasPic) {
+        this.hasPic = hasPic;
+    }
+
+    public Integer getHasReply() {
+        return hasReply;
+    }
+
+    public void setHasReply(Integer hasReply) {
+        this.hasReply = hasReply;
+    }
+
+    public Integer getTopflag() {
+        return topflag;
+    }
+
+    public void setTopflag(Integer topflag) {
+        this.topflag = topflag;
     }
 }

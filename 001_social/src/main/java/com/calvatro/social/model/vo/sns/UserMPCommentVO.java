@@ -18,6 +18,9 @@ public class UserMPCommentVO implements Serializable {
     private Long platformId;
     private Long orderId;
     private Long shopId;
+    private String content;
+    /** A comment saved from this input is a main comment, parent 0. */
+    private Long parentId = 0L;
 
     public Long getMpId() {
         return mpId;
@@ -105,5 +108,21 @@ public class UserMPCommentVO implements Serializable {
 
     public void setShopId(Long shopId) {
         this.shopId = shopId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public Long getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(Long parentId) {
+        this.parentId = parentId;
     }
 }
