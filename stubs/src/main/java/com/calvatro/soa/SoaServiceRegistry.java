@@ -1,8 +1,9 @@
-// Stand-in for the platform's SOA service registry: collects the beans marked @SoaServiceRegister, by interface, so they can be served in-process.
+// Stand-in for the platform's SOA service registry: collects the beans marked @SoaServiceRegister, by interface, so they can be served in-process (also to SoaSdk).
 package com.calvatro.soa;
 
 import com.calvatro.soa.annotation.SoaServiceRegister;
 
+import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,6 +17,19 @@ public class SoaServiceRegistry implements BeanPostProcessor {
 
     private final Map<Class<?>, Object> services = new LinkedHashMap<>();
     private final Map<Class<?>, String> descriptions = new LinkedHashMap<>();
+
+    /** The registry of the program that runs: SoaSdk asks it for the program's own services. */
+    private static volatile SoaServiceRegistry current;
+
+    public SoaServiceRegistry() {
+        current = this;
+    }
+
+    /** The bean of this program that serves the given service type; null when the program serves none. */
+    public static Object serviceOf(Type serviceType) {
+        SoaServiceRegistry registry = current;
+        return registry == null || !(serviceType instanceof Class) ? null : registry.getService((Class<?>) serviceType);
+    }
 
     @Override
     public Object postProcessAfterInitialization(Object bean, String beanName) throws BeansException {

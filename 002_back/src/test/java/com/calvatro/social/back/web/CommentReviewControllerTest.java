@@ -2,6 +2,7 @@ package com.calvatro.social.back.web;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -49,6 +50,9 @@ class CommentReviewControllerTest extends BackTestBase {
         send("/review/comment/getReply", "{\"commentId\":" + ids[1] + ",\"pageNo\":1,\"pageSize\":10}")
                 .andExpect(jsonPath("$.data.total").value(1))
                 .andExpect(jsonPath("$.data.listObj[0].replyContent").value("thanks"));
+        // one comment's details: the user centre's (empty) answer leaves the user name unknown
+        mockMvc.perform(get("/review/comment/getMPCommentInfo").param("commentId", String.valueOf(ids[1])).cookie(ut(7611)).header("companyId", company))
+                .andExpect(jsonPath("$.data.content").value("c1")).andExpect(jsonPath("$.data.rate").value(4));
         // an audit without any comment id is refused by the manage's own check
         assertThrows(Exception.class, () -> send("/review/comment/check", "{\"ids\":[],\"checkFlag\":1}"));
     }

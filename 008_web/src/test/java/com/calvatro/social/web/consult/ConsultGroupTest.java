@@ -7,8 +7,12 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.calvatro.architecture.caddy.SystemContext;
+import com.calvatro.project.support.config.ProjectSettings;
+import com.calvatro.social.business.write.manage.questionAnswer.ValidateConsultManage;
+import com.calvatro.social.model.vo.questionAnswer.MerchantProdConsultVO;
 import com.calvatro.social.web.FrontTestBase;
 import java.util.Arrays;
+import java.util.HashSet;
 import javax.servlet.http.Cookie;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -22,6 +26,8 @@ class ConsultGroupTest extends FrontTestBase {
 
     @Autowired
     private JdbcTemplate jdbc;
+    @Autowired
+    private ValidateConsultManage validateConsultManage;
 
     @Test
     void storedQuestionsAreAnsweredAndListedWithTheirAnswers() throws Exception {
@@ -45,6 +51,26 @@ class ConsultGroupTest extends FrontTestBase {
                 .content("{\"merchantProductId\":" + mp + ",\"content\":\" \"}"))
                 .andExpect(jsonPath("$.code").value("-1")).andExpect(jsonPath("$.message").value("咨询内容不能为空"));
         assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM mechant_prod_consult_header WHERE merchant_product_id = ?", Integer.class, mp));
+    }
+
+    /** The answerers a new question invites: the product's commenters, whom this program's own comment service names (qaConfig goodPraise). */
+    @Test
+    void aNewQuestionIsOfferedToThoseWhoCommentedOnTheProduct() throws Exception {
+        long mp = System.nanoTime() % 1_000_000_000L + 4_000_000_000L;
+        for (long user : new long[] {7711, 7712}) {
+            jdbc.update("INSERT INTO sns_merchant_product_comment (company_id, mp_id, user_id, check_flag, is_add, is_deleted, create_time)"
+                    + " VALUES (?, ?, ?, 1, 0, 0, NOW())", SystemContext.getCompanyId(), mp, user);
+        }
+        MerchantProdConsultVO question = new MerchantProdConsultVO();
+        question.setMerchantProductId(mp);
+        question.setHeaderType(1);
+        ProjectSettings.put("project.page.social.qaConfig", "{\"replyConfig\":{\"replyUser\":{\"goodPraise\":1,\"goodPraiseNum\":10}}}");
+        try {
+            // the question's own page (insertNewQA) stops earlier: the product centre stands empty
+            assertEquals(new HashSet<>(Arrays.asList(7711L, 7712L)), validateConsultManage.validateInviteRuleWithTx(question, null));
+        } finally {
+            ProjectSettings.put("project.page.social.qaConfig", null);
+        }
     }
 
     /** A question of user 7701 on the product, as the asking page stores it. */

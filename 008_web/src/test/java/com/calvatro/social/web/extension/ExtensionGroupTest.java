@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.calvatro.architecture.caddy.SystemContext;
+import com.calvatro.social.business.read.manage.ShareReadManage;
+import com.calvatro.social.model.share.enums.ShareEnum;
 import com.calvatro.social.web.FrontTestBase;
 import javax.servlet.http.Cookie;
 import org.junit.jupiter.api.Test;
@@ -17,6 +20,8 @@ class ExtensionGroupTest extends FrontTestBase {
 
     @Autowired
     private JdbcTemplate jdbc;
+    @Autowired
+    private ShareReadManage shareReadManage;
 
     @Test
     void promotionsNeedAKnownProductAndAtLeastTwoReachableUsers() throws Exception {
@@ -34,6 +39,20 @@ class ExtensionGroupTest extends FrontTestBase {
                     .andExpect(jsonPath("$.message").value("推送失败"));
         }
         call(user, "extend", "{\"type\":1}").andExpect(jsonPath("$.message").value("推送失败"));
+    }
+
+    /** The share code that a promotion's link carries (the product centre stands empty, so not reachable over HTTP). */
+    @Test
+    void aPromotionsShareCodeIsTheUsersStoredCodeOfThisService() {
+        long user = System.nanoTime() % 1_000_000_000L + 1_000_000_000L;
+        int type = ShareEnum.SHARE_TYPE_MULTI_IMAGE.getBizType();
+        jdbc.update("INSERT INTO share_code (company_id, user_id, biz_type, biz_value, share_code, is_available, create_time) VALUES (?, ?, ?, '101', ?, 1, NOW())",
+                SystemContext.getCompanyId(), user, type, "code" + user);
+        assertEquals("code" + user, shareReadManage.generateShareCodeWithTx(user, type, "101").getShareCode());
+        // another product: a new code, stored, and the same one when asked again
+        String made = shareReadManage.generateShareCodeWithTx(user, type, "102").getShareCode();
+        assertEquals(made, jdbc.queryForObject("SELECT share_code FROM share_code WHERE user_id = ? AND biz_value = '102'", String.class, user));
+        assertEquals(made, shareReadManage.generateShareCodeWithTx(user, type, "102").getShareCode());
     }
 
     private ResultActions call(String user, String path, String body) throws Exception {

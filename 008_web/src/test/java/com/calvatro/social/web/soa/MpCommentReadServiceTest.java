@@ -3,11 +3,15 @@ package com.calvatro.social.web.soa;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.soa.InputDTO;
+import com.calvatro.social.business.remote.SocialRemoteService;
+import com.calvatro.social.model.dto.MpCommentDTO;
 import com.calvatro.soa.OutputDTO;
 import com.calvatro.social.web.FrontTestBase;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 import ody.soa.social.MpCommentReadService;
 import ody.soa.social.request.MpCommentGetMpCommentCountTypeRequest;
 import ody.soa.social.response.MpCommentGetMpCommentCountTypeResponse;
@@ -21,6 +25,8 @@ class MpCommentReadServiceTest extends FrontTestBase {
     private MpCommentReadService mpCommentReadService;
     @Autowired
     private JdbcTemplate jdbc;
+    @Autowired
+    private SocialRemoteService socialRemoteService;
 
     @Test
     void countsTheCommentsAUserCanStillEdit() {
@@ -40,6 +46,18 @@ class MpCommentReadServiceTest extends FrontTestBase {
         assertTrue(mpCommentReadService.getMpCommentCountType(new InputDTO<>(request(user + 2))).getData().isEmpty());
         // no request data: its own error answer
         assertEquals("-1", mpCommentReadService.getMpCommentCountType(new InputDTO<>()).getCode());
+    }
+
+    /** The comments of order items that the business code asks for through SoaSdk come from this program's service. */
+    @Test
+    void theCommentsOfOrderItemsComeFromThisService() {
+        long user = System.nanoTime() % 1_000_000_000_000L;
+        for (long item : new long[] {user, user + 1, user + 2}) {
+            jdbc.update("INSERT INTO sns_merchant_product_comment (company_id, user_id, so_item_id, content, is_deleted, mp_id, create_time)"
+                    + " VALUES (?, ?, ?, ?, 0, 1, NOW())", SystemContext.getCompanyId(), user, item, "c" + item);
+        }
+        List<MpCommentDTO> list = socialRemoteService.queryCommentList(Arrays.asList(user, user + 2), user);
+        assertEquals(Arrays.asList("c" + user, "c" + (user + 2)), list.stream().map(MpCommentDTO::getContent).collect(Collectors.toList()));
     }
 
     private static MpCommentGetMpCommentCountTypeRequest request(long user) {

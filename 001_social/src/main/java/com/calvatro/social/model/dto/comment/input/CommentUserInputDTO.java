@@ -9,7 +9,7 @@ public class CommentUserInputDTO implements Serializable {
     private Integer pageSize;
     private String channelCode;
     private Long companyId;
-    private Boolean goodCommentOnly;
+    private boolean goodCommentOnly;
     private Long mpId;
     private Integer pageNum;
     private Long userId;
@@ -38,11 +38,11 @@ public class CommentUserInputDTO implements Serializable {
         this.companyId = companyId;
     }
 
-    public Boolean getGoodCommentOnly() {
+    public boolean getGoodCommentOnly() {
         return goodCommentOnly;
     }
 
-    public void setGoodCommentOnly(Boolean goodCommentOnly) {
+    public void setGoodCommentOnly(boolean goodCommentOnly) {
         this.goodCommentOnly = goodCommentOnly;
     }
 
