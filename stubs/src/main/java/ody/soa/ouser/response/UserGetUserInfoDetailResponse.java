@@ -29,6 +29,15 @@ public class UserGetUserInfoDetailResponse implements Serializable {
         private String username;
         private String mobile;
         private Integer memberNumber;
+        private Boolean newMember;
+
+        public Boolean getNewMember() {
+            return newMember;
+        }
+
+        public void setNewMember(Boolean newMember) {
+            this.newMember = newMember;
+        }
 
         public Long getUserId() {
             return userId;

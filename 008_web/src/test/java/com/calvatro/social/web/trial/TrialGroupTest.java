@@ -4,6 +4,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.social.web.FrontTestBase;
 import javax.servlet.http.Cookie;
 import org.junit.jupiter.api.Test;
@@ -52,5 +53,16 @@ class TrialGroupTest extends FrontTestBase {
                 .andExpect(jsonPath("$.data.userId").value(user));
         mockMvc.perform(post("/social/trialReport/updateTrialReport").cookie(ut).param("id", String.valueOf(reportId))
                 .param("status", "1")).andExpect(jsonPath("$.code").value("-1"));
+    }
+
+    /** A running trial's rule check: the user centre and CRM know nothing of the user (empty answers), so the user does not meet it. */
+    @Test
+    void aUserUnknownToTheUserCentreDoesNotMeetARunningTrialsRule() throws Exception {
+        long activityId = System.nanoTime() % 1_000_000_000_000L;
+        jdbc.update("INSERT INTO trial_activity (company_id, activity_id, mp_id, merchant_product_id, status, end_time) VALUES (?, ?, 9, 9, 1, NOW() + INTERVAL 1 DAY)",
+                SystemContext.getCompanyId(), activityId);
+        mockMvc.perform(get("/social/trialAppliced/queryUserAccordActivityRule").cookie(new Cookie("ut", "7801"))
+                .param("activityId", String.valueOf(activityId)).param("mpId", "9"))
+                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.message").value("您不符合试用条件不能申请试用"));
     }
 }
