@@ -270,6 +270,24 @@ CREATE TABLE IF NOT EXISTS seo_interceptor_rule (
     PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS seo_se_ua (
+    company_id BIGINT,
+    is_deleted INT NOT NULL DEFAULT 0,
+    version_no INT NOT NULL DEFAULT 0,
+    create_userid BIGINT,
+    create_username VARCHAR(255),
+    create_userip VARCHAR(255),
+    create_time DATETIME,
+    update_userid BIGINT,
+    update_username VARCHAR(255),
+    update_userip VARCHAR(255),
+    update_time DATETIME,
+    server_ip VARCHAR(255),
+    id BIGINT NOT NULL AUTO_INCREMENT,
+    spider_ua_short VARCHAR(255),
+    PRIMARY KEY (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS share_code (
     company_id BIGINT,
     is_deleted INT NOT NULL DEFAULT 0,

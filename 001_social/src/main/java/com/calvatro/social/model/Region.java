@@ -10,6 +10,7 @@ public class Region implements Serializable {
     private List<Region> childNodes;
     private Long divisionId;
     private Long topId;
+    private String divisionName;
 
     public List<Region> getChildNodes() {
         return childNodes;
@@ -33,5 +34,13 @@ public class Region implements Serializable {
 
     public void setTopId(Long topId) {
         this.topId = topId;
+    }
+
+    public String getDivisionName() {
+        return divisionName;
+    }
+
+    public void setDivisionName(String divisionName) {
+        this.divisionName = divisionName;
     }
 }

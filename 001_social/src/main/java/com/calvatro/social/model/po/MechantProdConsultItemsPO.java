@@ -13,6 +13,10 @@ public class MechantProdConsultItemsPO extends SnsBasePO implements Serializable
     private Long parentId;
     private Integer isAvailable;
     private Integer status;
+    private String content;
+    private Long userId;
+    private String userName;
+    private Integer isAnonymity;
 
     /**
      * The replies to this row, filled when the answer tree is built; never stored.
@@ -91,5 +95,37 @@ public class MechantProdConsultItemsPO extends SnsBasePO implements Serializable
 
     public void setStatus(Integer status) {
         this.status = status;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public Integer getIsAnonymity() {
+        return isAnonymity;
+    }
+
+    public void setIsAnonymity(Integer isAnonymity) {
+        this.isAnonymity = isAnonymity;
     }
 }

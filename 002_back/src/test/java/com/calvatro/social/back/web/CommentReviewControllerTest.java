@@ -49,6 +49,9 @@ class CommentReviewControllerTest extends BackTestBase {
         send("/review/comment/getReply", "{\"commentId\":" + ids[1] + ",\"pageNo\":1,\"pageSize\":10}")
                 .andExpect(jsonPath("$.data.total").value(1))
                 .andExpect(jsonPath("$.data.listObj[0].replyContent").value("thanks"));
+        // the operator (7611) hides the writer's (7612) comment from others
+        send("/review/comment/setIsCommentatorSee", "{\"ids\":[" + ids[0] + "],\"isCommentatorSee\":1}").andExpect(jsonPath("$.data").value(true));
+        assertEquals(1, jdbc.queryForObject("select is_commentator_see from sns_merchant_product_comment where id = ?", Integer.class, ids[0]));
         // an audit without any comment id is refused by the manage's own check
         assertThrows(Exception.class, () -> send("/review/comment/check", "{\"ids\":[],\"checkFlag\":1}"));
     }

@@ -52,6 +52,10 @@ class PostGroupTest extends BackTestBase {
         assertThrows(Exception.class, () -> send("/postComment/batchAuditFailure", "{\"ids\":[" + ids[1] + "],\"remarks\":\"x\"}"));
         send("/postComment/listPage", "{\"filters\":{\"postId\":" + postId + ",\"status\":2},\"page\":1,\"limit\":10}")
                 .andExpect(jsonPath("$.total").value(0));
+        // the approved comment counts on its post until its approval is taken back
+        send("/post/listPage", "{\"title\":\"" + tag + "\",\"page\":1,\"limit\":10}").andExpect(jsonPath("$.data[0].commentCount").value(1));
+        send("/postComment/batchCancelAudit", "{\"ids\":[" + ids[1] + "]}").andExpect(jsonPath("$.code").value("0"));
+        send("/post/listPage", "{\"title\":\"" + tag + "\",\"page\":1,\"limit\":10}").andExpect(jsonPath("$.data[0].commentCount").value(0));
     }
 
     @Test

@@ -38,6 +38,8 @@ class ConsultGroupTest extends FrontTestBase {
                 .andExpect(jsonPath("$.data.total").value(2))
                 .andExpect(jsonPath("$.data.listObj[*].id", contains(q2, q1)))
                 .andExpect(jsonPath("$.data.listObj[0].userTelephone").value("139****4321"))
+                .andExpect(jsonPath("$.data.listObj[0].content").value("Q13987654321" + mp))
+                .andExpect(jsonPath("$.data.listObj[1].listObj[*].content", contains("A1", "A2")))
                 .andExpect(jsonPath("$.data.listObj[0].listObj", empty()))
                 .andExpect(jsonPath("$.data.listObj[1].listObj[*].parentId", contains(q1, q1)));
         // a consultation without content is refused before anything is stored

@@ -27,10 +27,12 @@ class LocationGroupTest extends FrontTestBase {
         area(p + 3, p + 1, 3);
         mockMvc.perform(post("/location/getAreaListByParentCode").param("topId", String.valueOf(p)))
                 .andExpect(jsonPath("$.code").value("0"))
-                .andExpect(jsonPath("$.data[*].divisionId", contains(p + 1, p + 2)));
+                .andExpect(jsonPath("$.data[*].divisionId", contains(p + 1, p + 2)))
+                .andExpect(jsonPath("$.data[*].divisionName", contains("D" + (p + 1), "D" + (p + 2))));
         mockMvc.perform(post("/location/areaList"))
                 .andExpect(jsonPath("$.data[?(@.divisionId == " + p + ")].childNodes[*].divisionId", contains(p + 1, p + 2)))
                 .andExpect(jsonPath("$.data[?(@.divisionId == " + p + ")].childNodes[0].childNodes[*].divisionId", contains(p + 3)))
+                .andExpect(jsonPath("$.data[?(@.divisionId == " + p + ")].divisionName", contains("D" + p)))
                 .andExpect(jsonPath("$.data[?(@.divisionId == " + p + ")].childNodes[1].childNodes[*]", empty()));
         // the parent code is required
         mockMvc.perform(post("/location/getAreaListByParentCode")).andExpect(status().isBadRequest());

@@ -1,5 +1,6 @@
 package com.calvatro.social.web.product;
 
+import static org.hamcrest.Matchers.contains;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -55,6 +56,34 @@ class MpCommentGroupTest extends FrontTestBase {
         // the imported comment has no parent id, so it is not a main comment and can't be liked
         NestedServletException e = assertThrows(NestedServletException.class, () -> like("6201", "likeSet", id));
         assertEquals("020135", ((BusinessException) e.getCause()).getCode());
+    }
+
+    @Test
+    void ownCommentsAreListedAndTheirPicturesPaged() throws Exception {
+        long user = 8_000_000 + System.nanoTime() % 1_000_000, mp = user;
+        // two own comments under review (flags 1 and 3; A without is_add, as the program saves it) and a follow-up on A;
+        // B and the follow-up C have pictures
+        long a = comment(user, "A", null, 1, null, 20), b = comment(user, "B", 0, 3, null, 10), c = comment(user, "C", 1, 1, a, 0);
+        for (long id : new long[] {b, c}) {
+            jdbc.update("INSERT INTO sns_merchant_product_comment_shine (mp_comment_id, mp_id, pic1) VALUES (?, ?, ?)", id, mp, "http://img/" + id + ".jpg");
+        }
+        mockMvc.perform(get("/social/mpComment/get").cookie(new Cookie("ut", String.valueOf(user))).param("commentSource", "3").param("mpId", String.valueOf(mp)))
+                .andExpect(jsonPath("$.data.mpcList.listObj.length()").value(2))
+                .andExpect(jsonPath("$.data.mpcList.listObj[0].id").value(b))
+                .andExpect(jsonPath("$.data.mpcList.listObj[1].id").value(a));
+        // the picture list (of all products here: no series without the product service) takes follow-ups too, newest first, one comment a page
+        for (long[] page : new long[][] {{1, c}, {2, b}}) {
+            mockMvc.perform(get("/social/read/mpComment/getPicList").param("mpId", String.valueOf(mp))
+                            .param("pageNo", String.valueOf(page[0])).param("pageSize", "1"))
+                    .andExpect(jsonPath("$.data.listObj[*].picurl", contains("http://img/" + page[1] + ".jpg")));
+        }
+    }
+
+    /** A pinned comment of the user on product mp (= user id), dated a day ahead less the given seconds, so it leads the lists. */
+    private long comment(long user, String content, Integer isAdd, int checkFlag, Long parent, int secondsAgo) {
+        jdbc.update("INSERT INTO sns_merchant_product_comment (company_id, mp_id, user_id, content, is_add, check_flag, parent_id, topflag, create_time)"
+                + " VALUES (1, ?, ?, ?, ?, ?, ?, 1, NOW() + INTERVAL 1 DAY - INTERVAL ? SECOND)", user, user, content + user, isAdd, checkFlag, parent, secondsAgo);
+        return jdbc.queryForObject("SELECT id FROM sns_merchant_product_comment WHERE content = ?", Long.class, content + user);
     }
 
     private void like(String user, String op, Long commentId) throws Exception {

@@ -15,7 +15,7 @@ public class SnsMerchantProductCommentExt extends SnsMerchantProductCommentPO im
 
     private String orderByClause;
     private Integer pageNo;
-    private List<Integer> checkFlags;
+    private List<Integer> checkFlags = new ArrayList<Integer>();
     private Integer isCommentatorSee;
     private String replyContent;
     private Long replyAddContentId;
