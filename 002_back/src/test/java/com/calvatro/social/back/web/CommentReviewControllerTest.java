@@ -60,6 +60,9 @@ class CommentReviewControllerTest extends BackTestBase {
         // one comment's details: the user centre's (empty) answer leaves the user name unknown
         mockMvc.perform(get("/review/comment/getMPCommentInfo").param("commentId", String.valueOf(ids[1])).cookie(ut(7611)).header("companyId", company))
                 .andExpect(jsonPath("$.data.content").value("c1")).andExpect(jsonPath("$.data.rate").value(4));
+        // the operator (7611) hides the writer's (7612) comment from others
+        send("/review/comment/setIsCommentatorSee", "{\"ids\":[" + ids[0] + "],\"isCommentatorSee\":1}").andExpect(jsonPath("$.data").value(true));
+        assertEquals(1, jdbc.queryForObject("select is_commentator_see from sns_merchant_product_comment where id = ?", Integer.class, ids[0]));
         // an audit without any comment id is refused by the manage's own check
         assertThrows(Exception.class, () -> send("/review/comment/check", "{\"ids\":[],\"checkFlag\":1}"));
     }
