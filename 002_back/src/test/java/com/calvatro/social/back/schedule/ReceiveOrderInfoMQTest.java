@@ -22,9 +22,13 @@ class ReceiveOrderInfoMQTest extends BackTestBase {
 
     @Autowired
     private JdbcTemplate jdbc;
+    @Autowired
+    private TrialActivityUpdateScheduler scheduler;
 
     @Test
     void receivedOrdersOfTrialsGetOneEmptyReportEach() throws Exception {
+        // reports written by hand elsewhere (or before create times were filled) carry none
+        jdbc.update("update trial_report set create_time = now() where create_time is null");
         long companyId = 700_000_000L + System.currentTimeMillis() % 100_000_000L;
         long templateId = insert("trial_template", row("company_id", companyId, "variables", "[\"v" + companyId + "\"]"));
         long activity = insert("trial_activity", row("company_id", companyId, "activity_id", companyId, "mp_id", 7L,
@@ -47,6 +51,8 @@ class ReceiveOrderInfoMQTest extends BackTestBase {
                 (rs, i) -> new String[] {rs.getString(1), rs.getString(2)}, second)));
         assertEquals(Arrays.asList(0, 0), jdbc.queryForList(
                 "select status from trial_report where company_id = ?", Integer.class, companyId));
+        // the black-list scheduler reads the create times of these fresh reports
+        scheduler.trialApplicedIsExpire();
     }
 
     private static OrderStatusChangeNotifyInputDTO order(long companyId, String operate, String orderCode, long userId) {

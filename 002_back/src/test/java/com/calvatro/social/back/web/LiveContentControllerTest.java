@@ -28,6 +28,9 @@ class LiveContentControllerTest extends BackTestBase {
                 .andExpect(jsonPath("$.data.total").value(2))
                 .andExpect(jsonPath("$.data.listObj[0].title").value("Beta"))
                 .andExpect(jsonPath("$.data.listObj[0].isTop").value(1));
+        // the deleted one is gone from the list
+        send("/live/article/deletelist", "{\"ids\":[" + beta + "]}").andExpect(jsonPath("$.code").value("0"));
+        send("/live/article/list", "{}").andExpect(jsonPath("$.data.listObj[*].title", containsInAnyOrder("Alpha")));
         // an article without its title is refused by the controller's own check
         assertThrows(Exception.class, () -> send("/live/article/create", "{\"companyId\":" + company + ",\"type\":0,\"content\":\"x\"}"));
     }
@@ -63,6 +66,8 @@ class LiveContentControllerTest extends BackTestBase {
 
         send("/live/complain/replay", "{\"id\":" + id + ",\"replayContent\":\"sorry\"}").andExpect(jsonPath("$.code").value("0"));
         send("/live/complain/detail", "{\"id\":" + id + "}").andExpect(jsonPath("$.data.replayContent").value("sorry"));
+        send("/live/complain/deletelist", "{\"ids\":[" + id + "]}").andExpect(jsonPath("$.code").value("0"));
+        send("/live/complain/list", "{}").andExpect(jsonPath("$.data.total").value(1));
         // a complaint without content is refused by the controller's own check
         assertThrows(Exception.class, () -> send("/live/complain/create", "{\"companyId\":" + company + "}"));
     }

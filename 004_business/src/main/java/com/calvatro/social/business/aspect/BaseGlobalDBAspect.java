@@ -39,10 +39,10 @@ public abstract class BaseGlobalDBAspect {
 	public static final String IGNORES_COMPANY_ID = "ignores_company_id";
 
 	/**
-	 * Fills audit fields before any iBatis insert. Each argument is handled separately, and a
+	 * Fills audit fields before any DAO insert. Each argument is handled separately, and a
 	 * failure on one is logged without stopping the insert.
 	 */
-	@Before("execution(* com.ibatis.sqlmap.client.SqlMapExecutor.insert*(..)))")
+	@Before("execution(* com.calvatro.social.business.mybatis..*.insert*(..))")
 	public void beforeInsert(JoinPoint jp) throws Throwable {
 		if (jp.getArgs() != null) {
 			for (Object bean : jp.getArgs()) {
@@ -63,10 +63,10 @@ public abstract class BaseGlobalDBAspect {
 	}
 
 	/**
-	 * Stamps update audit fields before any iBatis update; failures are logged and the update
+	 * Stamps update audit fields before any DAO update; failures are logged and the update
 	 * still runs.
 	 */
-	@Before("execution(* com.ibatis.sqlmap.client.SqlMapExecutor.update*(..)))")
+	@Before("execution(* com.calvatro.social.business.mybatis..*.update*(..))")
 	public void beforeUpdate(JoinPoint jp) throws Throwable {
 		if (jp.getArgs() != null) {
 			for (Object bean : jp.getArgs()) {
@@ -90,7 +90,7 @@ public abstract class BaseGlobalDBAspect {
 	 * Scopes every query to non-deleted rows of the current company unless the matching ignore
 	 * flag is set.
 	 */
-	@Before("execution(* com.ibatis.sqlmap.client.SqlMapExecutor.query*(..)))")
+	@Before("execution(* com.calvatro.social.business.mybatis..*.select*(..)) || execution(* com.calvatro.social.business.mybatis..*.count*(..))")
 	public void beforeSelectByExample(JoinPoint jp) throws Throwable {
 		if (jp.getArgs() != null) {
 			for (Object bean : jp.getArgs()) {
@@ -157,12 +157,12 @@ public abstract class BaseGlobalDBAspect {
 	/**
 	 * 查询结果的公司与当前公司及默认公司都不一致时返回null
 	 */
-	@Around("execution(* com.ibatis.sqlmap.client.SqlMapExecutor.queryForObject*(..)))")
+	@Around("execution(* com.calvatro.social.business.mybatis..*.selectByPrimaryKey*(..))")
 	public Object beforeSelectByPrimaryKey(ProceedingJoinPoint point) throws Throwable {
 
 		Object[] params = point.getArgs();
 		//selectByPrimaryKey/selectByPrimaryKeyWithoutDeleted
-		if (null != params && params.length == 2 && params[0].toString().contains("selectByPrimaryKey")) {
+		if (null != params && params.length == 1) {
 			Object returnValue = point.proceed(params) ;
 			if(null != returnValue && PropertyUtils.isReadable(returnValue, "companyId")){
 				try {
@@ -189,9 +189,9 @@ public abstract class BaseGlobalDBAspect {
 	/**
 	 * 一切主动删除都是不被允许的
 	 */
-	@Around("execution(* com.ibatis.sqlmap.client.SqlMapExecutor.delete*(..)))")
+	@Around("execution(* com.calvatro.social.business.mybatis..*.deleteBy*(..))")
 	public Object beforeDelete(ProceedingJoinPoint point) throws Throwable {
-		// Every iBatis delete* call is rejected, so removal has to go through update statements.
+		// Every physical DAO delete (deleteByExample/deleteByPrimaryKey) is rejected, so removal has to go through update statements.
 		throw OdyExceptionFactory.businessException("020013");
 	}
 	

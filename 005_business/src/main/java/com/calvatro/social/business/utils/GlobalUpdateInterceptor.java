@@ -33,11 +33,13 @@ import org.apache.ibatis.mapping.ParameterMapping;
 import org.apache.ibatis.plugin.Intercepts;
 import org.apache.ibatis.plugin.Invocation;
 import org.apache.ibatis.plugin.Signature;
+import org.springframework.stereotype.Component;
 
 /**
  * Wraps every Executor.update call, which covers inserts, updates and deletes, so audit fields are
  * filled before any write reaches the database.
  */
+@Component
 @Intercepts({@Signature(type = Executor.class, method = "update", args = {MappedStatement.class, Object.class})})
 public class GlobalUpdateInterceptor extends AbstractInterceptor {
     static int MAPPED_STATEMENT_INDEX = 0;

@@ -56,6 +56,10 @@ class ActivityGroupTest extends FrontTestBase {
         NestedServletException e = assertThrows(NestedServletException.class,
                 () -> mockMvc.perform(apply(swim, company, "7605", null)));
         assertInstanceOf(IllegalArgumentException.class, e.getCause());
+        // the deleted activity ("Swim") is gone from the list
+        mockMvc.perform(post("/social/live/activity/deletelist").cookie(ut).param("companyId", company).param("ids", swim));
+        mockMvc.perform(get("/social/live/activity/list").cookie(ut).param("companyId", company).param("groupId", "3"))
+                .andExpect(jsonPath("$.data.listObj[*].activityName", containsInAnyOrder("Hike")));
     }
 
     private MockHttpServletRequestBuilder apply(String id, String company, String user, String org) {

@@ -33,8 +33,8 @@ class ArticleGroupTest extends FrontTestBase {
                 .andExpect(jsonPath("$.data.total").value(2))
                 .andExpect(jsonPath("$.data.listObj[*].title", containsInAnyOrder("Alpha", "Beta")));
         // each detail read counts one view
-        mockMvc.perform(get("/social/live/article/detail").cookie(ut).param("id", id));
-        mockMvc.perform(get("/social/live/article/detail").cookie(ut).param("id", id))
+        mockMvc.perform(get("/social/live/article/detail").cookie(ut).param("id", id).param("companyId", company));
+        mockMvc.perform(get("/social/live/article/detail").cookie(ut).param("id", id).param("companyId", company))
                 .andExpect(jsonPath("$.data.title").value("Beta"))
                 .andExpect(jsonPath("$.data.viewCount").value(2));
 

@@ -21,14 +21,18 @@ class ComplainGroupTest extends FrontTestBase {
                     .param("companyId", company).param("content", content).param("type", "1"))
                     .andExpect(jsonPath("$.code").value("0"));
         }
-        mockMvc.perform(get("/social/live/complain/list").cookie(ut).param("companyId", company))
+        String list = mockMvc.perform(get("/social/live/complain/list").cookie(ut).param("companyId", company))
                 .andExpect(jsonPath("$.data.total").value(2))
                 .andExpect(jsonPath("$.data.listObj[*].content", containsInAnyOrder("Too loud", "Too dark")))
-                .andExpect(jsonPath("$.data.listObj[0].createUserid").value(7201));
+                .andExpect(jsonPath("$.data.listObj[0].createUserid").value(7201)).andReturn().getResponse().getContentAsString();
+        String id = com.alibaba.fastjson.JSON.parseObject(list).getJSONObject("data").getJSONArray("listObj").getJSONObject(0).getString("id");
+        mockMvc.perform(post("/social/live/complain/deletelist").cookie(ut).param("companyId", company).param("ids", id))
+                .andExpect(jsonPath("$.code").value("0"));
         // complain.login.required: without a user the complaint is refused with code 99
         mockMvc.perform(post("/social/live/complain/create").param("companyId", company).param("content", "anon"))
                 .andExpect(jsonPath("$.code").value("99"));
+        // the deleted one is gone from the list
         mockMvc.perform(get("/social/live/complain/list").cookie(ut).param("companyId", company))
-                .andExpect(jsonPath("$.data.total").value(2));
+                .andExpect(jsonPath("$.data.total").value(1));
     }
 }

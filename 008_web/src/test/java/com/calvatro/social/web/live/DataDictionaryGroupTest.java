@@ -16,11 +16,12 @@ class DataDictionaryGroupTest extends FrontTestBase {
     void entriesAreListedAndADuplicateNameIsRefused() throws Exception {
         String company = String.valueOf(System.nanoTime() % 1_000_000_000L + 1_000_000L);
         Cookie ut = new Cookie("ut", "7301");
+        String body = null;
         for (String desc : new String[] {"Red " + company, "Blue " + company}) {
-            mockMvc.perform(post("/social/live/dictionary/create").cookie(ut).param("companyId", company)
+            body = mockMvc.perform(post("/social/live/dictionary/create").cookie(ut).param("companyId", company)
                     .param("dictDesc", desc).param("categoryCode", "COLOR").param("categoryDesc", "Colours"))
                     .andExpect(jsonPath("$.code").value("0"))
-                    .andExpect(jsonPath("$.data.dictDesc").value(desc));
+                    .andExpect(jsonPath("$.data.dictDesc").value(desc)).andReturn().getResponse().getContentAsString();
         }
         mockMvc.perform(get("/social/live/dictionary/list").cookie(ut).param("companyId", company))
                 .andExpect(jsonPath("$.data.total").value(2))
@@ -30,7 +31,11 @@ class DataDictionaryGroupTest extends FrontTestBase {
         mockMvc.perform(post("/social/live/dictionary/create").cookie(ut).param("companyId", company)
                 .param("dictDesc", "Red " + company).param("categoryCode", "COLOR").param("categoryDesc", "Colours"))
                 .andExpect(jsonPath("$.code").value("-1"));
+        // the deleted entry ("Blue") is gone from the list
+        mockMvc.perform(post("/social/live/dictionary/delete").cookie(ut).param("companyId", company)
+                .param("id", com.alibaba.fastjson.JSON.parseObject(body).getJSONObject("data").getString("id")));
         mockMvc.perform(get("/social/live/dictionary/list").cookie(ut).param("companyId", company))
-                .andExpect(jsonPath("$.data.total").value(2));
+                .andExpect(jsonPath("$.data.total").value(1))
+                .andExpect(jsonPath("$.data.listObj[0].dictDesc").value("Red " + company));
     }
 }
