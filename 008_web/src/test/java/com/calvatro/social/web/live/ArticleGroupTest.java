@@ -52,8 +52,8 @@ class ArticleGroupTest extends FrontTestBase {
         mockMvc.perform(post("/social/live/article/cancelpublish").cookie(ut).param("id", id))
                 .andExpect(jsonPath("$.data.status").value(1));
         // each detail read counts one view
-        mockMvc.perform(get("/social/live/article/detail").cookie(ut).param("id", id));
-        mockMvc.perform(get("/social/live/article/detail").cookie(ut).param("id", id))
+        mockMvc.perform(get("/social/live/article/detail").cookie(ut).param("id", id).param("companyId", company));
+        mockMvc.perform(get("/social/live/article/detail").cookie(ut).param("id", id).param("companyId", company))
                 .andExpect(jsonPath("$.data.title").value("Beta"))
                 .andExpect(jsonPath("$.data.viewCount").value(2));
         mockMvc.perform(get("/social/live/article/share").cookie(ut).param("companyId", company).param("id", id))
