@@ -59,9 +59,10 @@ class ConsultGroupTest extends FrontTestBase {
     @Test
     void aNewQuestionIsOfferedToThoseWhoCommentedOnTheProduct() throws Exception {
         long mp = System.nanoTime() % 1_000_000_000L + 4_000_000_000L;
-        for (long user : new long[] {7711, 7712}) {
+        // passed by a person (2) and by the system (0); the one still waiting for review (1) is not offered
+        for (long[] user : new long[][] {{7711, 2}, {7712, 0}, {7713, 1}}) {
             jdbc.update("INSERT INTO sns_merchant_product_comment (company_id, mp_id, user_id, check_flag, is_add, is_deleted, create_time)"
-                    + " VALUES (?, ?, ?, 1, 0, 0, NOW())", SystemContext.getCompanyId(), mp, user);
+                    + " VALUES (?, ?, ?, ?, 0, 0, NOW())", SystemContext.getCompanyId(), mp, user[0], user[1]);
         }
         MerchantProdConsultVO question = new MerchantProdConsultVO();
         question.setMerchantProductId(mp);
