@@ -49,7 +49,7 @@ class ArticleGroupTest extends FrontTestBase {
         mockMvc.perform(get("/social/live/article/getArticleCategory").header("companyId", company))
                 .andExpect(jsonPath("$.data[0].name").value("Cat " + company));
         // a type 0 article taken back from publishing becomes temporary (status 1)
-        mockMvc.perform(post("/social/live/article/cancelpublish").cookie(ut).param("id", id))
+        mockMvc.perform(post("/social/live/article/cancelpublish").cookie(ut).param("id", id).param("companyId", company))
                 .andExpect(jsonPath("$.data.status").value(1));
         // each detail read counts one view
         mockMvc.perform(get("/social/live/article/detail").cookie(ut).param("id", id).param("companyId", company));
