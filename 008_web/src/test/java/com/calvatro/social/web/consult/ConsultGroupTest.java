@@ -48,6 +48,10 @@ class ConsultGroupTest extends FrontTestBase {
                 .andExpect(jsonPath("$.data.listObj[1].listObj[*].content", contains("A1", "A2")))
                 .andExpect(jsonPath("$.data.listObj[0].listObj", empty()))
                 .andExpect(jsonPath("$.data.listObj[1].listObj[*].parentId", contains(q1, q1)));
+        // the question that 7702 is invited to and has not answered yet is listed with its text
+        jdbc.update("INSERT INTO mechant_prod_consult_answer_user (merchant_product_consult_items_id, user_id, is_available) VALUES (?, 7702, 1)", q2);
+        mockMvc.perform(post(BASE + "getToAnswerlist.do").cookie(new Cookie("ut", "7702")).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"headerType\":1}")).andExpect(jsonPath("$.data.listObj[0].content").value("Q13987654321" + mp));
         // a consultation without content is refused before anything is stored
         mockMvc.perform(post(BASE + "insertNewConsult.do").cookie(new Cookie("ut", "7701")).contentType(MediaType.APPLICATION_JSON)
                 .content("{\"merchantProductId\":" + mp + ",\"content\":\" \"}"))
