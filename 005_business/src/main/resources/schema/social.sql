@@ -951,7 +951,7 @@ CREATE TABLE IF NOT EXISTS trial_appliced (
     channel_code VARCHAR(255),
     order_code VARCHAR(255),
     order_status INT,
-    status INT,
+    status INT DEFAULT 0,
     region_code VARCHAR(255),
     address_id BIGINT,
     PRIMARY KEY (id)

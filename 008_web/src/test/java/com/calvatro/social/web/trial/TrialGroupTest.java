@@ -58,6 +58,22 @@ class TrialGroupTest extends FrontTestBase {
                 .param("status", "1")).andExpect(jsonPath("$.code").value("-1"));
     }
 
+    /** A user's application to a running trial waits for audit (status 0) in the user's own list; a second one is refused. */
+    @Test
+    void anApplicationWaitsForAuditInTheUsersOwnList() throws Exception {
+        long activityId = System.nanoTime() % 1_000_000_000_000L;
+        Cookie ut = new Cookie("ut", String.valueOf(activityId % 1_000_000_000L + 2_000_000L));
+        jdbc.update("INSERT INTO trial_activity (company_id, activity_id, mp_id, merchant_product_id, status, end_time) VALUES (?, ?, 9, 9, 1, NOW() + INTERVAL 1 DAY)",
+                SystemContext.getCompanyId(), activityId);
+        for (String code : new String[] {"0", "-1"}) {
+            mockMvc.perform(post("/social/trialAppliced/saveTrilaAppliced").cookie(ut)
+                    .param("activityId", String.valueOf(activityId)).param("mpId", "9").param("addressId", "1"))
+                    .andExpect(jsonPath("$.code").value(code));
+        }
+        mockMvc.perform(get("/social/trialAppliced/myAppliced").cookie(ut).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"backFrontFlag\":0,\"status\":0,\"pageNo\":1,\"pageSize\":10}")).andExpect(jsonPath("$.data.total").value(1));
+    }
+
     /** A running trial's rule check: the user centre and CRM know nothing of the user (empty answers), so the user does not meet it. */
     @Test
     void aUserUnknownToTheUserCentreDoesNotMeetARunningTrialsRule() throws Exception {
