@@ -1,6 +1,7 @@
 package com.calvatro.social.web.product;
 
 import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.hasItem;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -71,6 +72,12 @@ class MpCommentGroupTest extends FrontTestBase {
                 .andExpect(jsonPath("$.data.mpcList.listObj.length()").value(2))
                 .andExpect(jsonPath("$.data.mpcList.listObj[0].id").value(b))
                 .andExpect(jsonPath("$.data.mpcList.listObj[1].id").value(a));
+        mockMvc.perform(get("/social/mpComment/get").cookie(new Cookie("ut", String.valueOf(user))).param("commentSource", "3").param("mpId", String.valueOf(mp))
+                        .param("pageNo", "2").param("pageSize", "1"))
+                .andExpect(jsonPath("$.data.mpcList.listObj[*].id", contains(a)));
+        // the user's own pictures
+        mockMvc.perform(get("/social/read/mpComment/getPicList").param("mpId", String.valueOf(mp)).param("commentSource", "3").param("userId", String.valueOf(user)))
+                .andExpect(jsonPath("$.data.listObj[*].picurl", hasItem("http://img/" + b + ".jpg")));
         // the picture list (of all products here: no series without the product service) takes follow-ups too, newest first, one comment a page
         for (long[] page : new long[][] {{1, c}, {2, b}}) {
             mockMvc.perform(get("/social/read/mpComment/getPicList").param("mpId", String.valueOf(mp))

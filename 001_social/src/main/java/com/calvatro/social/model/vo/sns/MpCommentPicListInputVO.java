@@ -10,7 +10,7 @@ public class MpCommentPicListInputVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String commentSource;
+    private Integer commentSource;
     private Long mpId;
     private String orderCode;
     private Long companyId;
@@ -22,11 +22,11 @@ public class MpCommentPicListInputVO implements Serializable {
     private Integer pageNo;
     private Integer pageSize;
 
-    public String getCommentSource() {
+    public Integer getCommentSource() {
         return commentSource;
     }
 
-    public void setCommentSource(String commentSource) {
+    public void setCommentSource(Integer commentSource) {
         this.commentSource = commentSource;
     }
 

@@ -14,6 +14,10 @@ public class MpCommentInputVO implements Serializable {
     private Integer modeType;
     private Long userId;
     private String orderCode;
+    private Integer hasPic;
+    private Integer labelFlag;
+    private Integer pageNo;
+    private Integer pageSize;
 
     public Integer getCommentSource() {
         return commentSource;
@@ -69,5 +73,37 @@ public class MpCommentInputVO implements Serializable {
 
     public void setOrderCode(String orderCode) {
         this.orderCode = orderCode;
+    }
+
+    public Integer getHasPic() {
+        return hasPic;
+    }
+
+    public void setHasPic(Integer hasPic) {
+        this.hasPic = hasPic;
+    }
+
+    public Integer getLabelFlag() {
+        return labelFlag;
+    }
+
+    public void setLabelFlag(Integer labelFlag) {
+        this.labelFlag = labelFlag;
+    }
+
+    public Integer getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(Integer pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
     }
 }
