@@ -68,6 +68,9 @@ public class DataDictionaryReadManageImpl implements DataDictionaryReadManage {
             if (inputVO.getDictCode() != null) {
                 criteria.andDictCodeEqualTo(inputVO.getDictCode());
             }
+            if (inputVO.getDictDesc() != null) {
+                criteria.andDictDescEqualTo(inputVO.getDictDesc());
+            }
             // Paging applies only when both page number and size are non-zero; otherwise every
             // matching row is returned in one page.
             if (inputVO.getPageNo() != 0 && inputVO.getPageSize() != 0) {
@@ -116,8 +119,8 @@ public class DataDictionaryReadManageImpl implements DataDictionaryReadManage {
     @Override
     public ApiResponse<DictionaryDescVO> findDataDictionaryByName(DictionaryVO inputVO) throws BusinessException {
 
-        // Only company id actually filters the query; dictDesc and createUserid are set on the
-        // condition but findListByVO adds no criteria for them.
+        // Company id and dictDesc filter the query; createUserid is set on the condition but
+        // findListByVO adds no criterion for it.
         DictionaryQueryVO condition = new DictionaryQueryVO();
         condition.setDictDesc(inputVO.getDictDesc());
         condition.setCreateUserid(inputVO.getCreateUserid());

@@ -28,6 +28,8 @@ class DataDictionaryGroupTest extends FrontTestBase {
                 .andExpect(jsonPath("$.data.listObj[*].dictDesc", containsInAnyOrder("Red " + company, "Blue " + company)));
         mockMvc.perform(get("/social/live/dictionary/checkname").cookie(ut).param("companyId", company).param("dictDesc", "Red " + company))
                 .andExpect(jsonPath("$.data.isExist").value(1));
+        mockMvc.perform(get("/social/live/dictionary/checkname").cookie(ut).param("companyId", company).param("dictDesc", "Green " + company))
+                .andExpect(jsonPath("$.data.isExist").value(0));
         mockMvc.perform(post("/social/live/dictionary/create").cookie(ut).param("companyId", company)
                 .param("dictDesc", "Red " + company).param("categoryCode", "COLOR").param("categoryDesc", "Colours"))
                 .andExpect(jsonPath("$.code").value("-1"));
