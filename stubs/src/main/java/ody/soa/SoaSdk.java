@@ -1,4 +1,4 @@
-// Stand-in for the platform's SOA SDK: this program's own services answer through their beans, other platforms with an empty result of the requested type.
+// Stand-in for the platform's SOA SDK: this program's own services answer through their beans, the other platforms through their replacements, or with an empty result of the requested type.
 package ody.soa;
 
 import com.alibaba.fastjson.JSON;
@@ -34,7 +34,8 @@ import org.springframework.util.StringUtils;
 /**
  * A request whose service type this program serves (SoaServiceRegistry) is answered by that bean. The other
  * platform services (user centre, product, promotion, merchant, CRM, order, BI, CMS, search, payment)
- * are not part of this project. Every call is logged and answered with an empty value of the response type the
+ * are not part of this project: a request that their replacement registers ({@link PlatformReplacement}) is
+ * answered from its store. Any other call is logged and answered with an empty value of the response type the
  * request declares: an empty list, map or page, zero for a number, false for a flag, or a new empty object
  * whose collections, numbers, flags and nested beans are empty in turn.
  */
@@ -54,6 +55,10 @@ public final class SoaSdk {
         Object service = SoaServiceRegistry.serviceOf(request.serviceType());
         if (service != null) {
             return (R) answer(service, request);
+        }
+        Object replaced = PlatformReplacement.answer(request, request.responseType());
+        if (replaced != PlatformReplacement.UNANSWERED) {
+            return (R) replaced;
         }
         LOG.debug("SOA stand-in: {} answered empty", request.getClass().getName());
         return (R) emptyOf(request.responseType());

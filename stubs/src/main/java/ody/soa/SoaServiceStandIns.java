@@ -1,6 +1,7 @@
-// Stand-in for other platforms' SOA service beans: one bean per interface, answering every call with an empty result of its return type.
+// Stand-in for other platforms' SOA service beans: one bean per interface, answering a call from the platform's replacement, or with an empty result of its return type.
 package ody.soa;
 
+import com.calvatro.soa.InputDTO;
 import com.calvatro.soa.OutputDTO;
 
 import java.beans.Introspector;
@@ -25,8 +26,9 @@ import org.springframework.util.ClassUtils;
 /**
  * The services of the other platforms that the code injects as beans (not through SoaSdk); one that stubs hold
  * as a plain class gets an empty instance. An interface that a
- * bean of the program already implements gets no stand-in. An OutputDTO answer is a success holding an empty
- * value of its data type; any other answer is {@link SoaSdk#emptyOf}.
+ * bean of the program already implements gets no stand-in. A call whose InputDTO holds a request that a platform
+ * replacement registers ({@link PlatformReplacement}) is a success holding the replacement's answer. Any other
+ * OutputDTO answer is a success holding an empty value of its data type; any other answer is {@link SoaSdk#emptyOf}.
  */
 @Configuration(proxyBeanMethods = false)
 public class SoaServiceStandIns {
@@ -100,11 +102,30 @@ public class SoaServiceStandIns {
                 case "equals":
                     return self == args[0];
                 default:
+                    Object replaced = replacedAnswer(method.getGenericReturnType(), args);
+                    if (replaced != PlatformReplacement.UNANSWERED) {
+                        return replaced;
+                    }
                     LOG.debug("SOA stand-in: {}.{} answered empty", type.getSimpleName(), method.getName());
                     return emptyAnswer(method.getGenericReturnType());
             }
         });
         return new RootBeanDefinition((Class) type, () -> proxy);
+    }
+
+    /** The replacement's answer, in a successful OutputDTO, to a call that takes an InputDTO and answers an OutputDTO. */
+    private static Object replacedAnswer(Type returnType, Object[] args) {
+        if (args == null || args.length != 1 || !(args[0] instanceof InputDTO) || !(returnType instanceof ParameterizedType)
+                || ((ParameterizedType) returnType).getRawType() != OutputDTO.class) {
+            return PlatformReplacement.UNANSWERED;
+        }
+        Object data = PlatformReplacement.answer(((InputDTO<?>) args[0]).getData(), ((ParameterizedType) returnType).getActualTypeArguments()[0]);
+        if (data == PlatformReplacement.UNANSWERED) {
+            return data;
+        }
+        OutputDTO<Object> out = new OutputDTO<>();
+        out.setData(data);
+        return out;
     }
 
     static Object emptyAnswer(Type returnType) {
