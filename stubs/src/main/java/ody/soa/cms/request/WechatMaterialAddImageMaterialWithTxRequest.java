@@ -4,10 +4,48 @@ package ody.soa.cms.request;
 import java.io.Serializable;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.cms.response.WechatMaterialAddImageMaterialWithTxResponse;
 import ody.soa.util.DeepCopier;
 
-public class WechatMaterialAddImageMaterialWithTxRequest implements SoaSdkRequest.Typed<Object, Object>, Serializable {
+public class WechatMaterialAddImageMaterialWithTxRequest implements SoaSdkRequest.Typed<Object, WechatMaterialAddImageMaterialWithTxResponse>, Serializable {
     private static final long serialVersionUID = 1L;
+
+    private Long companyId;
+    private String wechatCode;
+    private String fileName;
+    private String filePath;
+
+    public Long getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
+    }
+
+    public String getWechatCode() {
+        return wechatCode;
+    }
+
+    public void setWechatCode(String wechatCode) {
+        this.wechatCode = wechatCode;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
 
     public WechatMaterialAddImageMaterialWithTxRequest copyFrom(Object source) {
         DeepCopier.copyProperties(source, this);

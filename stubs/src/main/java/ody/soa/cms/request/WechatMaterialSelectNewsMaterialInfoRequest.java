@@ -4,8 +4,9 @@ package ody.soa.cms.request;
 import java.io.Serializable;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.cms.response.WechatMaterialSelectNewsMaterialInfoResponse;
 
-public class WechatMaterialSelectNewsMaterialInfoRequest implements SoaSdkRequest.Typed<Object, Object>, Serializable {
+public class WechatMaterialSelectNewsMaterialInfoRequest implements SoaSdkRequest.Typed<Object, WechatMaterialSelectNewsMaterialInfoResponse>, Serializable {
     private static final long serialVersionUID = 1L;
 
     private String mediaId;

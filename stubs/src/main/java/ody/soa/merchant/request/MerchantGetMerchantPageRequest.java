@@ -5,9 +5,10 @@ import java.io.Serializable;
 import java.util.List;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.merchant.response.MerchantGetMerchantPageResponse;
 import ody.soa.util.PageResponse;
 
-public class MerchantGetMerchantPageRequest implements SoaSdkRequest.Typed<Object, PageResponse<Object>>, Serializable {
+public class MerchantGetMerchantPageRequest implements SoaSdkRequest.Typed<Object, PageResponse<MerchantGetMerchantPageResponse>>, Serializable {
     private static final long serialVersionUID = 1L;
 
     private List<Long> merchantIds;

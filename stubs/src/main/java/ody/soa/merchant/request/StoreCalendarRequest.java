@@ -5,4 +5,23 @@ import java.io.Serializable;
 
 public class StoreCalendarRequest implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private Long orgId;
+    private Long timeType;
+
+    public Long getOrgId() {
+        return orgId;
+    }
+
+    public void setOrgId(Long orgId) {
+        this.orgId = orgId;
+    }
+
+    public Long getTimeType() {
+        return timeType;
+    }
+
+    public void setTimeType(Long timeType) {
+        this.timeType = timeType;
+    }
 }

@@ -5,4 +5,14 @@ import java.io.Serializable;
 
 public class ChannelQueryChannelResponse implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private String channelName;
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
 }

@@ -5,4 +5,23 @@ import java.io.Serializable;
 
 public class StoreCoveragePoiInfoListByStoreIdsResponse implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private Long storeId;
+    private String poi;
+
+    public Long getStoreId() {
+        return storeId;
+    }
+
+    public void setStoreId(Long storeId) {
+        this.storeId = storeId;
+    }
+
+    public String getPoi() {
+        return poi;
+    }
+
+    public void setPoi(String poi) {
+        this.poi = poi;
+    }
 }

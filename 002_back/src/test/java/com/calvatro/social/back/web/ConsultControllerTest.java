@@ -1,10 +1,15 @@
 package com.calvatro.social.back.web;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.calvatro.social.back.BackTestBase;
+import com.calvatro.social.business.remote.ChannelRemoteService;
+import com.calvatro.social.model.remote.user.ChannelInDTO;
+import com.calvatro.social.model.remote.user.ChannelOutDTO;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -19,6 +24,8 @@ class ConsultControllerTest extends BackTestBase {
 
     @Autowired
     private JdbcTemplate jdbc;
+    @Autowired
+    private ChannelRemoteService channelRemoteService;
 
     @Test
     void consultTypesAreKeptPerHeaderType() throws Exception {
@@ -69,6 +76,14 @@ class ConsultControllerTest extends BackTestBase {
                         .content("{\"headerType\":0,\"currentPage\":1,\"itemsPerPage\":10}"))
                 .andExpect(jsonPath("$.data.total").value(1))
                 .andExpect(jsonPath("$.data.listObj[0].merchantId").value(1));
+    }
+
+    /** The channel names of the consultation export (read through its service: the export's answer breaks off after the workbook). */
+    @Test
+    void consultationChannelsAreNamedByTheMerchantPlatform() {
+        Map<String, ChannelOutDTO> channels = channelRemoteService.queryChannel(new ChannelInDTO());
+        assertEquals("Shop app", channels.get("110001").getChannelName());
+        assertFalse(channels.containsKey("110099"));
     }
 
     private ResultActions list(int headerType) throws Exception {

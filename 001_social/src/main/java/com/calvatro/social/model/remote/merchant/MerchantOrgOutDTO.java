@@ -6,7 +6,17 @@ public class MerchantOrgOutDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long merchantId;
+
     private String merchantName;
+
+    public Long getMerchantId() {
+        return merchantId;
+    }
+
+    public void setMerchantId(Long merchantId) {
+        this.merchantId = merchantId;
+    }
 
     public String getMerchantName() {
         return merchantName;
