@@ -7,13 +7,27 @@ import java.util.List;
 public class GroupManagementReadGetGroupMemberResponse implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private List<Object> userProfileDTOList;
+    private List<UserProfileDTO> userProfileDTOList;
 
-    public List<Object> getUserProfileDTOList() {
+    public List<UserProfileDTO> getUserProfileDTOList() {
         return userProfileDTOList;
     }
 
-    public void setUserProfileDTOList(List<Object> userProfileDTOList) {
+    public void setUserProfileDTOList(List<UserProfileDTO> userProfileDTOList) {
         this.userProfileDTOList = userProfileDTOList;
+    }
+
+    public static class UserProfileDTO implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        private Long userId;
+
+        public Long getUserId() {
+            return userId;
+        }
+
+        public void setUserId(Long userId) {
+            this.userId = userId;
+        }
     }
 }

@@ -6,4 +6,13 @@ public class UserProfileDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long userId;
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
 }

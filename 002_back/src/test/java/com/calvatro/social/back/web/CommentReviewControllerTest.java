@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.calvatro.social.back.BackTestBase;
 
 import java.sql.Timestamp;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -57,7 +58,7 @@ class CommentReviewControllerTest extends BackTestBase {
         send("/review/comment/getReply", "{\"commentId\":" + ids[1] + ",\"pageNo\":1,\"pageSize\":10}")
                 .andExpect(jsonPath("$.data.total").value(1))
                 .andExpect(jsonPath("$.data.listObj[0].replyContent").value("thanks"));
-        // one comment's details: the user centre's (empty) answer leaves the user name unknown
+        // one comment's details: the user centre holds no such user, so the user name stays unknown
         mockMvc.perform(get("/review/comment/getMPCommentInfo").param("commentId", String.valueOf(ids[1])).cookie(ut(7611)).header("companyId", company))
                 .andExpect(jsonPath("$.data.content").value("c1")).andExpect(jsonPath("$.data.rate").value(4));
         // the operator (7611) hides the writer's (7612) comment from others
@@ -65,6 +66,26 @@ class CommentReviewControllerTest extends BackTestBase {
         assertEquals(1, jdbc.queryForObject("select is_commentator_see from sns_merchant_product_comment where id = ?", Integer.class, ids[0]));
         // an audit without any comment id is refused by the manage's own check
         assertThrows(Exception.class, () -> send("/review/comment/check", "{\"ids\":[],\"checkFlag\":1}"));
+    }
+
+    /** A commenter's mobile narrows the review list and the audit by filter to that user of the user centre (users.json). */
+    @Test
+    void aCommentersMobileNarrowsTheListAndTheAudit() throws Exception {
+        long merchant = company;
+        for (long user : new long[] {1001, 1002}) {
+            jdbc.update("insert into sns_merchant_product_comment (company_id, mp_id, merchant_id, user_id, content, rate, check_flag, comment_type, is_add, create_time)"
+                    + " values (1, ?, ?, ?, ?, 4, 0, 0, 0, now())", merchant, merchant, user, "by " + user);
+        }
+        String filter = "{\"busType\":0,\"pageNo\":1,\"pageSize\":10,\"mpId\":" + merchant + ",\"merchantIds\":[" + merchant + "],\"userUsername\":\"";
+        mockMvc.perform(post("/review/comment/get").cookie(ut(7611)).contentType(MediaType.APPLICATION_JSON).content(filter + "13800001002\"}"))
+                .andExpect(jsonPath("$.data.total").value(1))
+                .andExpect(jsonPath("$.data.listObj[0].content").value("by 1002"))
+                .andExpect(jsonPath("$.data.listObj[0].userUsername").value("bob"));
+        mockMvc.perform(post("/review/comment/get").cookie(ut(7611)).contentType(MediaType.APPLICATION_JSON).content(filter + "13800009999\"}"))
+                .andExpect(jsonPath("$.data.total").value(0));
+        mockMvc.perform(post("/review/comment/checkByfilter").cookie(ut(7611)).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"busType\":0,\"checkFlag\":3,\"merchantIds\":[" + merchant + "],\"userUsername\":\"13800001002\"}")).andExpect(jsonPath("$.data").value(true));
+        assertEquals(Arrays.asList(0, 3), jdbc.queryForList("select check_flag from sns_merchant_product_comment where merchant_id = ? order by user_id", Integer.class, merchant));
     }
 
     private long comment(String content, int second) {

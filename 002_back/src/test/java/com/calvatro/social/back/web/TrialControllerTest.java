@@ -1,5 +1,6 @@
 package com.calvatro.social.back.web;
 
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -63,6 +64,29 @@ class TrialControllerTest extends BackTestBase {
                 .andExpect(jsonPath("$.data.total").value(2));
     }
 
+    /** Applications and reports of users 1001 and 1002 (users.json) carry their profiles; a mobile narrows either list to its user. */
+    @Test
+    void applicationsAndReportsAreListedWithTheirUsers() throws Exception {
+        long activity = System.currentTimeMillis() + 7, trialId = trial(activity, 1001);
+        for (long user : new long[] {1001, 1002}) {
+            jdbc.update("insert into trial_appliced (company_id, trial_activity_id, user_id, status, merchant_id, create_time) values (1, ?, ?, 0, 1, now())", trialId, user);
+            jdbc.update("insert into trial_report (company_id, merchant_id, user_id, trial_appliced_id, status, create_time) values (1, 1, ?, ?, 1, now())", user, activity + user);
+        }
+        String applications = "{\"activityId\":" + activity + ",\"pageNo\":1,\"pageSize\":10";
+        listed("/trial/appliced", applications + "}").andExpect(jsonPath("$.data.listObj[*].socialUUserVo.nickname", containsInAnyOrder("Alice", "Bob")));
+        listed("/trial/appliced", applications + ",\"mobile\":\"13800001002\"}")
+                .andExpect(jsonPath("$.data.total").value(1)).andExpect(jsonPath("$.data.listObj[0].socialUUserVo.username").value("bob"));
+        String reports = "{\"trialApplicedIds\":[" + (activity + 1001) + "," + (activity + 1002) + "],\"pageNo\":1,\"pageSize\":10";
+        listed("/trial/report", reports + ",\"mobile\":\"13800001001\"}")
+                .andExpect(jsonPath("$.data.total").value(1)).andExpect(jsonPath("$.data.listObj[0].socialUUserVo.nickname").value("Alice"));
+        listed("/trial/report", reports + ",\"mobile\":\"13800009999\"}").andExpect(jsonPath("$.data.total").value(0));
+        Long report = jdbc.queryForObject("select id from trial_report where trial_appliced_id = ?", Long.class, activity + 1002);
+        listed("/trial/trialReportDetail", "{\"id\":" + report + "}").andExpect(jsonPath("$.data.socialUUserVo.mobile").value("13800001002"));
+        // an application list by a mobile that no user has is refused
+        NestedServletException e = assertThrows(NestedServletException.class, () -> listed("/trial/appliced", applications + ",\"mobile\":\"13800009999\"}"));
+        assertEquals("020041", ((BusinessException) e.getCause()).getCode());
+    }
+
     private long trial(long activity, long mpId) {
         jdbc.update("insert into trial_activity (company_id, activity_id, mp_id, total_limit, status) values (1, ?, ?, 1, 4)", activity, mpId);
         return jdbc.queryForObject("select id from trial_activity where activity_id = ? and mp_id = ?", Long.class, activity, mpId);
@@ -72,6 +96,11 @@ class TrialControllerTest extends BackTestBase {
         jdbc.update("insert into trial_appliced (company_id, trial_activity_id, user_id, is_black, status, channel_code, create_time)"
                 + " values (1, ?, ?, 0, ?, '110001', now())", trialId, trialId + status, status);
         return jdbc.queryForObject("select max(id) from trial_appliced where trial_activity_id = ?", Long.class, trialId);
+    }
+
+    /** As user 1001, who manages merchants 1 and 2. */
+    private ResultActions listed(String url, String body) throws Exception {
+        return mockMvc.perform(post(url).cookie(ut(1001)).contentType(MediaType.APPLICATION_JSON).content(body));
     }
 
     private ResultActions send(String url, String body) throws Exception {

@@ -2,16 +2,22 @@ package com.calvatro.social.back.web;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.calvatro.social.back.BackTestBase;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
+
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockMultipartFile;
 
 /** Video live authorisation of users: a batch change of the auth type, counted per unique user. */
 class VideoLiveAuthControllerTest extends BackTestBase {
@@ -38,9 +44,31 @@ class VideoLiveAuthControllerTest extends BackTestBase {
         assertThrows(Exception.class, () -> mockMvc.perform(post("/videoAuth/update").cookie(ut(7613))
                 .param("userList", String.valueOf(other)).param("authType", "7")));
         assertEquals(2, jdbc.queryForObject("select auth_type from sns_video_auth where user_id = ?", Integer.class, other));
-        // users given by id only are looked up first; the user centre stand-in knows none of them
+        // users given by id only are looked up first; the user centre holds none of them
         mockMvc.perform(post("/videoAuth/insert").cookie(ut(7613)).param("userList", a + "," + b))
                 .andExpect(jsonPath("$.data.totalCount").value(2))
                 .andExpect(jsonPath("$.data.invalidCount").value(2));
+    }
+
+    /** Users given by id or by mobile (an Excel column under the header) are authorised with their user centre data (users.json); unknown ones are invalid. */
+    @Test
+    void usersOfTheUserCentreAreAuthorisedByIdAndByMobile() throws Exception {
+        long operator = System.nanoTime() % 1_000_000_000L + 5_000_000_000L;
+        mockMvc.perform(post("/videoAuth/insert").cookie(ut(operator)).param("userList", "1001,1002,7925"))
+                .andExpect(jsonPath("$.data.invalidCount").value(1))
+                .andExpect(jsonPath("$.data.successCount").value(2));
+        HSSFWorkbook book = new HSSFWorkbook();
+        HSSFSheet sheet = book.createSheet();
+        String[] column = {"手机号", "13800001003", "13800001004", "13800009999"};
+        for (int i = 0; i < column.length; i++) {
+            sheet.createRow(i).createCell(0).setCellValue(column[i]);
+        }
+        ByteArrayOutputStream xls = new ByteArrayOutputStream();
+        book.write(xls);
+        mockMvc.perform(multipart("/videoAuth/import").file(new MockMultipartFile("file", "mobiles.xls", null, xls.toByteArray())).cookie(ut(operator)))
+                .andExpect(jsonPath("$.data.totalCount").value(3))
+                .andExpect(jsonPath("$.data.invalidCount").value(1));
+        assertEquals(Arrays.asList("1001 alice 13800001001", "1002 bob 13800001002", "1003 carol 13800001003", "1004 dave 13800001004"), jdbc.queryForList(
+                "select concat(user_id, ' ', user_name, ' ', user_mobile) from sns_video_auth where auth_opt_user_name = ? order by user_id", String.class, String.valueOf(operator)));
     }
 }

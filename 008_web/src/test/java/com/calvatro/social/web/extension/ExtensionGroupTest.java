@@ -41,6 +41,24 @@ class ExtensionGroupTest extends FrontTestBase {
         call(user, "extend", "{\"type\":1}").andExpect(jsonPath("$.message").value("推送失败"));
     }
 
+    /**
+     * A picture pushed to user groups (users.json): the members of all the groups given, reached by their WeChat union
+     * ids; group 1 (1001, 1002) and group 2 (1002, 1003, 1004; 1004 has none) each reach two users.
+     */
+    @Test
+    void groupsReachTheirMembersWithAWechatId() throws Exception {
+        String user = String.valueOf(System.nanoTime() % 1_000_000_000L + 2_000_000_000L);
+        jdbc.update("INSERT INTO extension_media (company_id, user_id, file_name, file_path, create_time) VALUES (1, ?, 'poster.png', '/tmp/poster.png', NOW())",
+                Long.valueOf(user));
+        for (String groups : new String[] {"1", "2"}) {
+            call(user, "extend", "{\"userGroupIds\":\"" + groups + "\",\"type\":1}").andExpect(jsonPath("$.code").value("0"));
+        }
+        // the members of both groups 1 and 2 are one user; group 3 is one user; group 99 has none
+        for (String groups : new String[] {"1,2", "3", "99"}) {
+            call(user, "extend", "{\"userGroupIds\":\"" + groups + "\",\"type\":1}").andExpect(jsonPath("$.message").value("推送失败"));
+        }
+    }
+
     /** The share code that a promotion's link carries (the product centre stands empty, so not reachable over HTTP). */
     @Test
     void aPromotionsShareCodeIsTheUsersStoredCodeOfThisService() {

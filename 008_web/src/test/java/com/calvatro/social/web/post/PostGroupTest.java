@@ -1,6 +1,9 @@
 package com.calvatro.social.web.post;
 
+import static org.hamcrest.Matchers.everyItem;
+import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.hasItems;
+import static org.hamcrest.Matchers.is;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -43,5 +46,22 @@ class PostGroupTest extends FrontTestBase {
         NestedServletException e = assertThrows(NestedServletException.class, () -> mockMvc.perform(
                 post("/postExtend/likeSet").cookie(ut).contentType(MediaType.APPLICATION_JSON).content("{\"postId\":1}")));
         assertEquals("020089", ((BusinessException) e.getCause()).getCode());
+    }
+
+    /** Posts of followed users: the user centre's follows (users.json) of 1004 are 1001, 1002 and 1003; 1002 follows only 1001; 1003 nobody. */
+    @Test
+    void followedUsersPostsAreListed() throws Exception {
+        String tag = String.valueOf(System.nanoTime());
+        for (String author : new String[] {"1001", "1003"}) {
+            mockMvc.perform(post("/post/createPost").cookie(new Cookie("ut", author)).contentType(MediaType.APPLICATION_JSON)
+                    .content("{\"title\":\"F" + author + tag + "\",\"content\":\"C\"}")).andExpect(jsonPath("$.code").value("0"));
+        }
+        mockMvc.perform(get("/post/listPage").cookie(new Cookie("ut", "1004")).param("page", "1").param("limit", "50").param("isFollow", "1"))
+                .andExpect(jsonPath("$.data[*].title", hasItems("F1001" + tag, "F1003" + tag)));
+        mockMvc.perform(get("/post/listPage").cookie(new Cookie("ut", "1002")).param("page", "1").param("limit", "50").param("isFollow", "1"))
+                .andExpect(jsonPath("$.data[*].userId", everyItem(is(1001))))
+                .andExpect(jsonPath("$.data[*].title", hasItem("F1001" + tag)));
+        mockMvc.perform(get("/post/listPage").cookie(new Cookie("ut", "1003")).param("page", "1").param("limit", "50").param("isFollow", "1"))
+                .andExpect(jsonPath("$.total").value(0));
     }
 }

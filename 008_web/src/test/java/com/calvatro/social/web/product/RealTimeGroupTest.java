@@ -45,6 +45,19 @@ class RealTimeGroupTest extends FrontTestBase {
         }
     }
 
+    /** The user centre's (users.json) default addresses on the asked channels, and its new members (1004), who see the new-member ads. */
+    @Test
+    void defaultAddressesAndNewMembersComeFromTheUserCentre() throws Exception {
+        mockMvc.perform(post("/realTime/getUserO2ODefaultAddress").cookie(new Cookie("ut", "1001")).header("channelsearchcode", "110001"))
+                .andExpect(jsonPath("$.data").value("13900001001"));
+        mockMvc.perform(post("/realTime/getUserO2ODefaultAddress").cookie(new Cookie("ut", "1002")).header("channelsearchcode", "110001,110002")
+                .header("jk-app-id", "107")).andExpect(jsonPath("$.data.mobile").value("13900001002")).andExpect(jsonPath("$.data.mobileEnc").value("139*****002"));
+        // the channels are required
+        mockMvc.perform(post("/realTime/getUserO2ODefaultAddress").cookie(new Cookie("ut", "1001"))).andExpect(jsonPath("$.code").value("1"));
+        mockMvc.perform(post("/realTime/isNeedPopupForAliPay").cookie(new Cookie("ut", "1004"))).andExpect(jsonPath("$.data.suspensionFlag").value(true));
+        mockMvc.perform(post("/realTime/isNeedPopupForAliPay").cookie(new Cookie("ut", "1001"))).andExpect(jsonPath("$.data.suspensionFlag").value(false));
+    }
+
     private String refused(org.springframework.test.web.servlet.RequestBuilder request) {
         NestedServletException e = assertThrows(NestedServletException.class, () -> mockMvc.perform(request));
         return ((BusinessException) e.getCause()).getCode();

@@ -1,22 +1,33 @@
 package com.calvatro.social.web.trial;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.calvatro.architecture.caddy.SystemContext;
+import com.calvatro.exception.BusinessException;
+import com.calvatro.social.business.remote.UserInfoRemoteService;
+import com.calvatro.social.model.remote.user.UserIdentityInfoOutputDTO;
 import com.calvatro.social.web.FrontTestBase;
 import javax.servlet.http.Cookie;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.web.util.NestedServletException;
 
 /** Trials and trial reports: applications counted per product, a user's reports listed, read and filled in. */
 class TrialGroupTest extends FrontTestBase {
 
     @Autowired
     private JdbcTemplate jdbc;
+    @Autowired
+    private UserInfoRemoteService userInfoRemoteService;
 
     @Test
     void applicationsAreCountedAndReportsFilledIn() throws Exception {
@@ -74,7 +85,49 @@ class TrialGroupTest extends FrontTestBase {
                 .content("{\"backFrontFlag\":0,\"status\":0,\"pageNo\":1,\"pageSize\":10}")).andExpect(jsonPath("$.data.total").value(1));
     }
 
-    /** A running trial's rule check: the user centre and CRM know nothing of the user (empty answers), so the user does not meet it. */
+    /** Reports of two users of the user centre (users.json) are listed and read with each writer's profile; "my info" is the signed-in user's. */
+    @Test
+    void reportsCarryTheirWritersProfiles() throws Exception {
+        long applied = System.nanoTime() % 1_000_000_000_000L;
+        for (long user : new long[] {1001, 1002}) {
+            jdbc.update("INSERT INTO trial_report (company_id, user_id, trial_appliced_id, status, is_sensitive, mp_id, variables) VALUES (1, ?, ?, 1, 0, 1001, '{}')",
+                    user, applied + user);
+        }
+        mockMvc.perform(post("/social/trialReport/trialReportList").contentType(MediaType.APPLICATION_JSON).content("{\"isReportPageDetail\":0,\"trialApplicedIds\":["
+                        + (applied + 1001) + "," + (applied + 1002) + "],\"pageNum\":1,\"pageSize\":10}"))
+                .andExpect(jsonPath("$.data.total").value(2))
+                .andExpect(jsonPath("$.data.listObj[0].socialUUserVo.nickname").value("Bob"))
+                .andExpect(jsonPath("$.data.listObj[0].mobile").value("13800001002"))
+                .andExpect(jsonPath("$.data.listObj[1].socialUUserVo.nickname").value("Alice"));
+        Long reportId = jdbc.queryForObject("SELECT id FROM trial_report WHERE trial_appliced_id = ?", Long.class, applied + 1001);
+        mockMvc.perform(post("/social/trialReport/trialReportInfo").contentType(MediaType.APPLICATION_JSON).content("{\"id\":" + reportId + "}"))
+                .andExpect(jsonPath("$.data.socialUUserVo.username").value("alice"))
+                .andExpect(jsonPath("$.data.socialUUserVo.headPicUrl").value("https://img.example.com/user/1001.png"));
+        mockMvc.perform(get("/social/trialAppliced/getMyInfo").cookie(new Cookie("ut", "1003")))
+                .andExpect(jsonPath("$.data.nickname").value("Carol")).andExpect(jsonPath("$.data.mobile").value("13800001003"));
+        // a signed-in user the user centre doesn't hold has no info
+        NestedServletException e = assertThrows(NestedServletException.class,
+                () -> mockMvc.perform(get("/social/trialAppliced/getMyInfo").cookie(new Cookie("ut", "7802"))));
+        assertEquals("020039", ((BusinessException) e.getCause()).getCode());
+    }
+
+    /** The rule check's user part (the trial's rules are the promotion platform's): new-member flag from the user centre, member type and level from the CRM. */
+    @Test
+    void theRuleCheckReadsTheUsersMembership() {
+        UserIdentityInfoOutputDTO dave = userInfoRemoteService.getUserIdentity(1004L);
+        assertTrue(dave.getUserInfo().isNewMember());
+        assertEquals("1", dave.getMemberInfo().getMemberLevelCode());
+        UserIdentityInfoOutputDTO alice = userInfoRemoteService.getUserIdentity(1001L);
+        assertFalse(alice.getUserInfo().isNewMember());
+        assertEquals(Integer.valueOf(1), alice.getMemberInfo().getMemberType());
+        assertEquals("Gold", alice.getMemberInfo().getMemberLevelName());
+        // a user neither holds: no user id and no member info
+        UserIdentityInfoOutputDTO unknown = userInfoRemoteService.getUserIdentity(7801L);
+        assertNull(unknown.getUserInfo().getUserId());
+        assertNull(unknown.getMemberInfo());
+    }
+
+    /** A running trial's rule check: the user centre and CRM hold no such user, so the user does not meet it. */
     @Test
     void aUserUnknownToTheUserCentreDoesNotMeetARunningTrialsRule() throws Exception {
         long activityId = System.nanoTime() % 1_000_000_000_000L;
