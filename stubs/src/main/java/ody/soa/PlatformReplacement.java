@@ -33,14 +33,23 @@ public abstract class PlatformReplacement {
     /** The answer to a request that no replacement registers. */
     public static final Object UNANSWERED = new Object();
 
-    private static volatile Map<Class<?>, Function<Object, Object>> answers;
+    private static volatile Map<String, Function<Object, Object>> answers;
 
-    private final Map<Class<?>, Function<Object, Object>> own = new HashMap<>();
+    private final Map<String, Function<Object, Object>> own = new HashMap<>();
 
     /** Registers the function that answers requests of the given class. */
-    @SuppressWarnings("unchecked")
     protected final <Q> void answer(Class<Q> requestType, Function<? super Q, ?> answer) {
-        own.put(requestType, (Function<Object, Object>) answer);
+        answer(null, requestType, answer);
+    }
+
+    /** Registers the function that answers requests of the given class sent to one injected platform interface only. */
+    @SuppressWarnings("unchecked")
+    protected final <Q> void answer(Class<?> service, Class<Q> requestType, Function<? super Q, ?> answer) {
+        own.put(key(service, requestType), (Function<Object, Object>) answer);
+    }
+
+    private static String key(Class<?> service, Class<?> requestType) {
+        return service == null ? requestType.getName() : service.getName() + " " + requestType.getName();
     }
 
     /**
@@ -48,7 +57,13 @@ public abstract class PlatformReplacement {
      * registers the request's class. Replacements answer one request at a time, so what they keep stays whole.
      */
     public static Object answer(Object request, Type responseType) {
-        Function<Object, Object> f = request == null ? null : answers().get(request.getClass());
+        return answer(null, request, responseType);
+    }
+
+    /** The answer to a request sent to the injected platform interface (service), or to any where none is. */
+    public static Object answer(Class<?> service, Object request, Type responseType) {
+        Function<Object, Object> f = request == null ? null
+                : answers().getOrDefault(key(service, request.getClass()), answers().get(key(null, request.getClass())));
         if (f == null) {
             return UNANSWERED;
         }
@@ -63,11 +78,11 @@ public abstract class PlatformReplacement {
         return JSON.parseObject(JSON.toJSONString(result), responseType);
     }
 
-    private static Map<Class<?>, Function<Object, Object>> answers() {
+    private static Map<String, Function<Object, Object>> answers() {
         if (answers == null) {
             synchronized (PlatformReplacement.class) {
                 if (answers == null) {
-                    Map<Class<?>, Function<Object, Object>> all = new HashMap<>();
+                    Map<String, Function<Object, Object>> all = new HashMap<>();
                     for (PlatformReplacement r : ServiceLoader.load(PlatformReplacement.class, PlatformReplacement.class.getClassLoader())) {
                         all.putAll(r.own);
                     }

@@ -102,7 +102,7 @@ public class SoaServiceStandIns {
                 case "equals":
                     return self == args[0];
                 default:
-                    Object replaced = replacedAnswer(method.getGenericReturnType(), args);
+                    Object replaced = replacedAnswer(type, method.getGenericReturnType(), args);
                     if (replaced != PlatformReplacement.UNANSWERED) {
                         return replaced;
                     }
@@ -114,12 +114,12 @@ public class SoaServiceStandIns {
     }
 
     /** The replacement's answer, in a successful OutputDTO, to a call that takes an InputDTO and answers an OutputDTO. */
-    private static Object replacedAnswer(Type returnType, Object[] args) {
+    private static Object replacedAnswer(Class<?> service, Type returnType, Object[] args) {
         if (args == null || args.length != 1 || !(args[0] instanceof InputDTO) || !(returnType instanceof ParameterizedType)
                 || ((ParameterizedType) returnType).getRawType() != OutputDTO.class) {
             return PlatformReplacement.UNANSWERED;
         }
-        Object data = PlatformReplacement.answer(((InputDTO<?>) args[0]).getData(), ((ParameterizedType) returnType).getActualTypeArguments()[0]);
+        Object data = PlatformReplacement.answer(service, ((InputDTO<?>) args[0]).getData(), ((ParameterizedType) returnType).getActualTypeArguments()[0]);
         if (data == PlatformReplacement.UNANSWERED) {
             return data;
         }

@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ody.soa.PlatformReplacement;
+import ody.soa.crm.MemberLabelUserService;
 import ody.soa.crm.request.MemberLabelDetailRequest;
 import ody.soa.crm.request.MemberUserAddRequest;
 import ody.soa.crm.request.MemberUserGetDetailRequest;
@@ -58,8 +59,8 @@ public class UserCentre extends PlatformReplacement {
             return new JSONObject().fluentPut("userProfileDTOList", page(members, q.getCurrentPage(), q.getItemPerPage()).get("listObj"));
         });
         answer(MemberUserGetDetailRequest.class, q -> rows(labels, l -> has(listOf(first(users, q.getUserId()), "labels"), l.get("id")) && is(q.getLabeType(), l, "labeType")));
-        // the promotion's InternalPurchaseMemberRead.getInternalIdentyLowDiscount is sent the same request class, so it gets this answer too
-        answer(MemberLabelDetailRequest.class, q -> first(labels, q.getMemberIndentyId()));
+        // the CRM's only: the promotion's InternalPurchaseMemberRead is sent the same request class
+        answer(MemberLabelUserService.class, MemberLabelDetailRequest.class, q -> first(labels, q.getMemberIndentyId()));
         answer(MemberUserAddRequest.class, q -> {
             JSONObject u = first(users, q.getUserId());
             if (u != null && first(labels, q.getMemberLabelId()) != null && !has(u.getJSONArray("labels"), q.getMemberLabelId())) {

@@ -34,6 +34,8 @@ class MemberLabelGroupTest extends FrontTestBase {
                 .andExpect(jsonPath("$.code").value("0"))
                 .andExpect(jsonPath("$.data[0].id").value(2))
                 .andExpect(jsonPath("$.data[0].labelName").value("Partner purchase"));
+        mockMvc.perform(get("/memberLabel/getPurchaseIdentyInfo").param("purchaseIdenty", identity).header("jk-app-id", "3"))
+                .andExpect(jsonPath("$.data.labelName").value("Partner purchase"));
         // an identity the CRM doesn't hold is bound to nobody and has no detail
         String unknown = Base64.getEncoder().encodeToString("4711".getBytes(StandardCharsets.UTF_8));
         mockMvc.perform(post("/memberLabel/bindPurchaseIdentity").contentType(MediaType.APPLICATION_JSON)
