@@ -1,6 +1,7 @@
 package com.calvatro.social.web.extension;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -9,6 +10,9 @@ import com.calvatro.social.business.read.manage.ShareReadManage;
 import com.calvatro.social.model.share.enums.ShareEnum;
 import com.calvatro.social.web.FrontTestBase;
 import javax.servlet.http.Cookie;
+import ody.soa.SoaSdk;
+import ody.soa.cms.request.WechatMaterialSelectNewsMaterialInfoRequest;
+import ody.soa.cms.response.WechatMaterialSelectNewsMaterialInfoResponse;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
@@ -57,6 +61,22 @@ class ExtensionGroupTest extends FrontTestBase {
         for (String groups : new String[] {"1,2", "3", "99"}) {
             call(user, "extend", "{\"userGroupIds\":\"" + groups + "\",\"type\":1}").andExpect(jsonPath("$.message").value("推送失败"));
         }
+    }
+
+    /** An article pushed to group 1 (two members with a union id): the CMS's news material 700001 takes the pusher's share link. */
+    @Test
+    void anArticlePushPutsThePushersShareLinkInItsNewsMaterial() throws Exception {
+        String user = String.valueOf(System.nanoTime() % 1_000_000_000L + 2_000_000_000L);
+        call(user, "extend", "{\"userGroupIds\":\"1\",\"type\":2,\"mediaId\":\"700001\",\"bizValue\":\"art" + user + "\"}")
+                .andExpect(jsonPath("$.code").value("0"));
+        String code = jdbc.queryForObject("SELECT share_code FROM share_code WHERE user_id = ? AND biz_value = ?", String.class, Long.valueOf(user), "art" + user);
+        WechatMaterialSelectNewsMaterialInfoRequest select = new WechatMaterialSelectNewsMaterialInfoRequest();
+        select.setMediaId("700001");
+        WechatMaterialSelectNewsMaterialInfoResponse material = SoaSdk.invoke(select);
+        assertTrue(material.getContentSourceUrl().endsWith("/share.html?bizValue=art" + user + "&type=16&shareCode=" + code), material.getContentSourceUrl());
+        assertEquals("Spring picks", material.getTitle());
+        // an article push names its material
+        call(user, "extend", "{\"userGroupIds\":\"1\",\"type\":2}").andExpect(jsonPath("$.message").value("推送失败"));
     }
 
     /** The share code that a promotion's link carries (the product centre stands empty, so not reachable over HTTP). */
