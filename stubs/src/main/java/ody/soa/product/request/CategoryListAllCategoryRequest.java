@@ -5,10 +5,21 @@ import java.io.Serializable;
 import java.util.List;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.product.response.CategoryListAllCategoryResponse;
 import ody.soa.util.DeepCopier;
 
-public class CategoryListAllCategoryRequest implements SoaSdkRequest.Typed<Object, List<Object>>, Serializable {
+public class CategoryListAllCategoryRequest implements SoaSdkRequest.Typed<Object, List<CategoryListAllCategoryResponse>>, Serializable {
     private static final long serialVersionUID = 1L;
+
+    private Long categoryTreeId;
+
+    public Long getCategoryTreeId() {
+        return categoryTreeId;
+    }
+
+    public void setCategoryTreeId(Long categoryTreeId) {
+        this.categoryTreeId = categoryTreeId;
+    }
 
     public CategoryListAllCategoryRequest copyFrom(Object source) {
         DeepCopier.copyProperties(source, this);

@@ -5,8 +5,9 @@ import java.io.Serializable;
 import java.util.List;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.product.response.MerchantProductListMerchantProductPriceByChannelCodeResponse;
 
-public class MerchantProductListMerchantProductPriceByChannelCodeRequest implements SoaSdkRequest.Typed<Object, List<Object>>, Serializable {
+public class MerchantProductListMerchantProductPriceByChannelCodeRequest implements SoaSdkRequest.Typed<Object, List<MerchantProductListMerchantProductPriceByChannelCodeResponse>>, Serializable {
     private static final long serialVersionUID = 1L;
 
     private String channelCode;

@@ -12,6 +12,7 @@ public class CategoryOutDTO implements Serializable {
     private Long id;
     private Long parentId;
     private Long categoryTreeId;
+    private String name;
 
     public List<CategoryOutDTO> getChildren() {
         return children;
@@ -51,6 +52,14 @@ public class CategoryOutDTO implements Serializable {
 
     public void setCategoryTreeId(Long categoryTreeId) {
         this.categoryTreeId = categoryTreeId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public CategoryOutDTO() {

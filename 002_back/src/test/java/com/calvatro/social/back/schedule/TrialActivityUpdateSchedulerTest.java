@@ -30,16 +30,20 @@ class TrialActivityUpdateSchedulerTest extends BackTestBase {
         long endedB = activity(activityId, 2, 4, -2 * hour);
         activity(activityId, 3, 4, hour);          // still running: stays 4
         activity(activityId, 4, 3, -hour);         // ended but not status 4: untouched
+        long onSale = activity(activityId, 1001, 4, -hour);
         long black = application(endedA, 1);
         long plain = application(endedB, 0);
+        long chosen = application(onSale, 0);
 
         scheduler.trialActivityStatusUpdate();
 
-        assertEquals(Arrays.asList(5, 5, 4, 3), jdbc.queryForList(
+        assertEquals(Arrays.asList(5, 5, 4, 3, 5), jdbc.queryForList(
                 "select status from trial_activity where activity_id = ? order by mp_id", Integer.class, activityId));
         // A blacklisted application is rejected (2); the other is rejected too, as its product is not on sale.
         assertEquals(2, jdbc.queryForObject("select status from trial_appliced where id = ?", Integer.class, black));
         assertEquals(2, jdbc.queryForObject("select status from trial_appliced where id = ?", Integer.class, plain));
+        // the product centre has product 1001 on sale and in stock: its one application fills the limit of 1 and passes
+        assertEquals(1, jdbc.queryForObject("select status from trial_appliced where id = ?", Integer.class, chosen));
     }
 
     private long activity(long activityId, long mpId, int status, long endOffsetMillis) {

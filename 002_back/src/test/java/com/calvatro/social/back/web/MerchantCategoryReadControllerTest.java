@@ -1,5 +1,6 @@
 package com.calvatro.social.back.web;
 
+import static org.hamcrest.Matchers.contains;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -7,17 +8,17 @@ import com.calvatro.social.back.BackTestBase;
 
 import org.junit.jupiter.api.Test;
 
-/** The merchant category tree; the product platform is a stand-in that holds no category tree. */
+/** The merchant category tree: the product centre's back tree (type 1), its root and the children under it. */
 class MerchantCategoryReadControllerTest extends BackTestBase {
 
     @Test
-    void aMissingTreeIsAnsweredEmptyAndStrangersRefused() throws Exception {
-        for (String company : new String[] {"1", "2"}) {
-            // no back tree of type 1: the manage's error is logged and the controller still answers success, empty
-            mockMvc.perform(post("/merchantCategory/read/getMerchantCategoryTree").cookie(ut(7618)).header("companyId", company))
-                    .andExpect(jsonPath("$.code").value("0"))
-                    .andExpect(jsonPath("$.data").doesNotExist());
-        }
+    void theBackTreeIsAnsweredAndStrangersRefused() throws Exception {
+        mockMvc.perform(post("/merchantCategory/read/getMerchantCategoryTree").cookie(ut(7618)))
+                .andExpect(jsonPath("$.code").value("0"))
+                .andExpect(jsonPath("$.data.id").value(10))
+                .andExpect(jsonPath("$.data.children[*].id", contains(11, 12)))
+                .andExpect(jsonPath("$.data.children[*].name", contains("Tea", "Tea sets")))
+                .andExpect(jsonPath("$.data.children[*].parentId", contains(10, 10)));
         // without a sign-in ticket the login check answers "not logged in"
         mockMvc.perform(post("/merchantCategory/read/getMerchantCategoryTree").header("X-Requested-With", "XMLHttpRequest"))
                 .andExpect(jsonPath("$.code").value("99"))

@@ -43,10 +43,15 @@ class TrialControllerTest extends BackTestBase {
         assertThrows(Exception.class, () -> send("/trial/verify", "{\"id\":" + waiting + ",\"status\":1,\"activityId\":" + activity
                 + ",\"mpId\":1,\"channelCode\":\"110001\"}"));
         assertEquals(0, jdbc.queryForObject("select status from trial_appliced where id = ?", Integer.class, waiting));
-        // a pass within the limit is copied (cglib's BeanCopier) and reaches the stock check: the product platform knows no stock
-        long third = application(second, 0);
-        NestedServletException e = assertThrows(NestedServletException.class, () -> send("/trial/verify", "{\"id\":" + third
-                + ",\"status\":1,\"activityId\":" + activity + ",\"mpId\":2,\"channelCode\":\"110001\"}"));
+        // a pass within the limit is copied (cglib's BeanCopier); the product centre's stock lets it through to the order
+        long inStock = application(trial(activity, 1001), 0);
+        send("/trial/verify", "{\"id\":" + inStock + ",\"status\":1,\"activityId\":" + activity + ",\"mpId\":1001,\"channelCode\":\"110001\"}")
+                .andExpect(jsonPath("$.code").value("0"));
+        assertEquals("1 1", jdbc.queryForObject("select concat_ws(' ', status, order_status) from trial_appliced where id = ?", String.class, inStock));
+        // a product without stock is refused by the stock check
+        long noStock = application(trial(activity, 1004), 0);
+        NestedServletException e = assertThrows(NestedServletException.class, () -> send("/trial/verify", "{\"id\":" + noStock
+                + ",\"status\":1,\"activityId\":" + activity + ",\"mpId\":1004,\"channelCode\":\"110001\"}"));
         assertEquals("020130", ((BusinessException) e.getCause()).getCode());
         mockMvc.perform(get("/trial/getSupportChannels").cookie(ut(7614)).param("configKey", "supportChannels"))
                 .andExpect(jsonPath("$.data.promotionType").value(16));

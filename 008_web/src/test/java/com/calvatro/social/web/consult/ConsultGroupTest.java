@@ -59,6 +59,26 @@ class ConsultGroupTest extends FrontTestBase {
         assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM mechant_prod_consult_header WHERE merchant_product_id = ?", Integer.class, mp));
     }
 
+    /** A consultation and a question of a user carry their product's merchant, category and names from the product centre and are listed back; an unknown product is refused. */
+    @Test
+    void askedQuestionsCarryTheirProductAndAreListedBack() throws Exception {
+        Cookie ut = new Cookie("ut", String.valueOf(System.nanoTime() % 1_000_000_000L + 5_000_000_000L));
+        mockMvc.perform(post(BASE + "insertNewConsult.do").cookie(ut).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"merchantProductId\":1001,\"content\":\"From this year?\"}")).andExpect(jsonPath("$.code").value("0"));
+        mockMvc.perform(post(BASE + "insertNewQA.do").cookie(ut).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"merchantProductId\":1003,\"content\":\"Dishwasher safe?\"}")).andExpect(jsonPath("$.code").value("0"));
+        mockMvc.perform(post(BASE + "insertNewConsult.do").cookie(ut).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"merchantProductId\":999,\"content\":\"Anything?\"}")).andExpect(jsonPath("$.code").value("-1"));
+        Long user = Long.valueOf(ut.getValue());
+        assertEquals(Arrays.asList("1001 1 11 Tea P1001", "1003 2 12 Tea sets P1003"), jdbc.queryForList("SELECT CONCAT_WS(' ', merchant_product_id, merchant_id,"
+                + " category_id, category_name, mp_code) FROM mechant_prod_consult_header WHERE user_id = ? ORDER BY id", String.class, user));
+        for (String[] asked : new String[][] {{"1001", "0", "From this year?"}, {"1003", "1", "Dishwasher safe?"}}) {
+            mockMvc.perform(post(BASE + "getOwnerConsultAndQaList.do").cookie(ut).contentType(MediaType.APPLICATION_JSON).content("{\"merchantProductId\":"
+                    + asked[0] + ",\"headerType\":" + asked[1] + ",\"qaType\":0,\"currentPage\":1,\"itemsPerPage\":10}"))
+                    .andExpect(jsonPath("$.data.listObj[*].content", contains(asked[2])));
+        }
+    }
+
     /** The answerers a new question invites: the product's commenters, whom this program's own comment service names (qaConfig goodPraise). */
     @Test
     void aNewQuestionIsOfferedToThoseWhoCommentedOnTheProduct() throws Exception {
@@ -73,7 +93,7 @@ class ConsultGroupTest extends FrontTestBase {
         question.setHeaderType(1);
         ProjectSettings.put("project.page.social.qaConfig", "{\"replyConfig\":{\"replyUser\":{\"goodPraise\":1,\"goodPraiseNum\":10}}}");
         try {
-            // the question's own page (insertNewQA) stops earlier: the product centre stands empty
+            // asked of the rule directly: the product has no row in the product centre, so the question's own page (insertNewQA) stops earlier
             assertEquals(new HashSet<>(Arrays.asList(7711L, 7712L)), validateConsultManage.validateInviteRuleWithTx(question, null));
         } finally {
             ProjectSettings.put("project.page.social.qaConfig", null);

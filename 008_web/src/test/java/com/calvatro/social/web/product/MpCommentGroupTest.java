@@ -2,6 +2,7 @@ package com.calvatro.social.web.product;
 
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.hasItem;
+import static org.hamcrest.Matchers.not;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -86,10 +87,26 @@ class MpCommentGroupTest extends FrontTestBase {
         }
     }
 
-    /** A pinned comment of the user on product mp (= user id), dated a day ahead less the given seconds, so it leads the lists. */
+    /** The picture list of a product that the product centre holds covers its series (a common product: itself), not another product. */
+    @Test
+    void aProductsPictureListHoldsItsSeriesOnly() throws Exception {
+        long user = 8_000_000 + System.nanoTime() % 1_000_000;
+        for (long mp : new long[] {1001, 1002}) {
+            String content = "P" + mp + "-" + user;
+            jdbc.update("INSERT INTO sns_merchant_product_comment (company_id, mp_id, user_id, content, is_add, check_flag, topflag, channel_code, create_time)"
+                    + " VALUES (1, ?, ?, ?, 0, 2, 1, '110001', NOW() + INTERVAL 1 DAY)", mp, user, content);
+            jdbc.update("INSERT INTO sns_merchant_product_comment_shine (mp_comment_id, mp_id, pic1) SELECT id, mp_id, CONCAT('http://img/', content)"
+                    + " FROM sns_merchant_product_comment WHERE content = ?", content);
+        }
+        mockMvc.perform(get("/social/read/mpComment/getPicList").param("mpId", "1001").param("pageNo", "1").param("pageSize", "50"))
+                .andExpect(jsonPath("$.data.listObj[*].picurl", hasItem("http://img/P1001-" + user)))
+                .andExpect(jsonPath("$.data.listObj[*].picurl", not(hasItem("http://img/P1002-" + user))));
+    }
+
+    /** A pinned comment of the user on product mp (= user id) in the shop's channel, dated a day ahead less the given seconds, so it leads the lists. */
     private long comment(long user, String content, Integer isAdd, int checkFlag, Long parent, int secondsAgo) {
-        jdbc.update("INSERT INTO sns_merchant_product_comment (company_id, mp_id, user_id, content, is_add, check_flag, parent_id, topflag, create_time)"
-                + " VALUES (1, ?, ?, ?, ?, ?, ?, 1, NOW() + INTERVAL 1 DAY - INTERVAL ? SECOND)", user, user, content + user, isAdd, checkFlag, parent, secondsAgo);
+        jdbc.update("INSERT INTO sns_merchant_product_comment (company_id, mp_id, user_id, content, is_add, check_flag, parent_id, topflag, channel_code, create_time)"
+                + " VALUES (1, ?, ?, ?, ?, ?, ?, 1, '110001', NOW() + INTERVAL 1 DAY - INTERVAL ? SECOND)", user, user, content + user, isAdd, checkFlag, parent, secondsAgo);
         return jdbc.queryForObject("SELECT id FROM sns_merchant_product_comment WHERE content = ?", Long.class, content + user);
     }
 

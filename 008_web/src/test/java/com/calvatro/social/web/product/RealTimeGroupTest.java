@@ -8,17 +8,27 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.calvatro.exception.BusinessException;
+import com.calvatro.soa.InputDTO;
 import com.calvatro.social.web.FrontTestBase;
+import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.stream.Collectors;
 import javax.servlet.http.Cookie;
 import java.util.stream.LongStream;
+import ody.soa.social.PriceStockListService;
+import ody.soa.social.request.PriceStockListRequest;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
 import org.springframework.web.util.NestedServletException;
 
 /** Real-time price and stock: /realTime/getPriceStocks runs the PRICE_STOCK_FLOW steps over the requested products. */
 class RealTimeGroupTest extends FrontTestBase {
 
     private static final Cookie UT = new Cookie("ut", "6301");
+
+    @Autowired
+    private PriceStockListService priceStockListService;
 
     @Test
     void priceStockFlowAnswersOneEntryPerRequestedProduct() throws Exception {
@@ -43,6 +53,27 @@ class RealTimeGroupTest extends FrontTestBase {
             mockMvc.perform(get("/realTime/getPriceStockList").cookie(UT).param("mpIds", mpId))
                     .andExpect(jsonPath("$.data.mpId").value(Integer.parseInt(mpId)));
         }
+    }
+
+    /** The price and stock routes, the spec list and the price-stock service answer the product centre's prices and stock. */
+    @Test
+    void pricesAndStockAreTheProductCentres() throws Exception {
+        mockMvc.perform(post("/realTime/getPriceStocks").cookie(UT).param("mpIds", "1001", "1004"))
+                .andExpect(jsonPath("$.data.plist[*].price", contains(39.9, 88.0)))
+                .andExpect(jsonPath("$.data.plist[*].stockNum", contains(50, 0)));
+        mockMvc.perform(get("/realTime/getPriceStockList").cookie(UT).param("mpIds", "1003"))
+                .andExpect(jsonPath("$.data.price").value(25.5)).andExpect(jsonPath("$.data.stockNum").value(12));
+        mockMvc.perform(get("/realTime/getPriceStockListForCms").cookie(UT).param("mpIds", "1002"))
+                .andExpect(jsonPath("$.data.plist[0].price").value(45.0)).andExpect(jsonPath("$.data.plist[0].originalPrice").value(59.0));
+        mockMvc.perform(post("/realTime/getSerialProductByParam").contentType(MediaType.APPLICATION_JSON).content("{\"mpId\":1002}"))
+                .andExpect(jsonPath("$.data[0].treatmentList[0].price").value(45.0)).andExpect(jsonPath("$.data[0].treatmentList[0].stockNum").value(30));
+        // service products by id, dearest first; an id the product centre doesn't hold is left out
+        mockMvc.perform(post("/realTime/getPriceForCmsServicePro").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"mpIds\":[\"1003\",\"999\",\"1001\"],\"orderBy\":\"0\"}"))
+                .andExpect(jsonPath("$.data[*].skuId", contains("1001", "1003"))).andExpect(jsonPath("$.data[*].minPrice", contains(39.9, 25.5)));
+        PriceStockListRequest request = new PriceStockListRequest();
+        request.setMpIds(Arrays.asList(1002L));
+        assertEquals(new BigDecimal("45.00"), priceStockListService.getPriceStockList(new InputDTO<>(request)).getData().get(0).getPrice());
     }
 
     private String refused(org.springframework.test.web.servlet.RequestBuilder request) {

@@ -7,9 +7,28 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.calvatro.social.web.FrontTestBase;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
+import org.springframework.test.web.servlet.ResultActions;
 
-/** Sales-area check and the guide shop / shop product reads, over a platform that knows no products or shops. */
+/** Sales-area check, the product page and the guide shop / shop product reads, over the product centre's products and no shops. */
 class SalesAreaAndGuideGroupTest extends FrontTestBase {
+
+    /** The product page and the sales-area check follow the product centre's sale flag, stock and sale areas. */
+    @Test
+    void aProductSellsWhereTheProductCentreSellsIt() throws Exception {
+        page(1001, "320100").andExpect(jsonPath("$.data.canAddCart").value(true)).andExpect(jsonPath("$.data.canAreaNotSale").value(false));
+        page(1001, "310000").andExpect(jsonPath("$.data.canAreaNotSale").value(true));
+        // not for sale and without stock
+        page(1004, "320100").andExpect(jsonPath("$.data.canAddCart").value(false)).andExpect(jsonPath("$.data.canSettle").value(false));
+        for (String[] area : new String[][] {{"320100", "true"}, {"330100", "false"}}) {
+            mockMvc.perform(post("/social/read/product/salesArea/isAllow").contentType(MediaType.APPLICATION_JSON)
+                    .content("{\"mpId\":1002,\"areaCode\":" + area[0] + "}")).andExpect(jsonPath("$.data").value(Boolean.valueOf(area[1])));
+        }
+    }
+
+    private ResultActions page(long mpId, String areaCode) throws Exception {
+        return mockMvc.perform(post("/frontPage/pageOperation").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"pageType\":1,\"pageData\":{\"mpId\":" + mpId + ",\"areaCode\":\"" + areaCode + "\"}}"));
+    }
 
     @Test
     void productsWithoutAreaLimitsSellAndUnknownShopsGiveEmptyAnswers() throws Exception {

@@ -1,5 +1,6 @@
 package com.calvatro.social.web.trial;
 
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -72,6 +73,26 @@ class TrialGroupTest extends FrontTestBase {
         }
         mockMvc.perform(get("/social/trialAppliced/myAppliced").cookie(ut).contentType(MediaType.APPLICATION_JSON)
                 .content("{\"backFrontFlag\":0,\"status\":0,\"pageNo\":1,\"pageSize\":10}")).andExpect(jsonPath("$.data.total").value(1));
+    }
+
+    /** A trial product's detail and the user's applications show the product centre's name, price and picture; an unknown product is refused. */
+    @Test
+    void trialProductsAreShownFromTheProductCentre() throws Exception {
+        mockMvc.perform(post("/social/trialActivity/trialMpInfo").contentType(MediaType.APPLICATION_JSON).content("{\"activityId\":501,\"mpId\":1001}"))
+                .andExpect(jsonPath("$.data.mpName").value("绿茶 250g")).andExpect(jsonPath("$.data.price").value(39.9))
+                .andExpect(jsonPath("$.data.categoryId").value(11)).andExpect(jsonPath("$.data.picUrl").value("/files/products/1001.jpg"));
+        mockMvc.perform(post("/social/trialActivity/trialMpInfo").contentType(MediaType.APPLICATION_JSON).content("{\"activityId\":501,\"mpId\":999}"))
+                .andExpect(jsonPath("$.message").value("020028"));
+        long activityId = System.nanoTime() % 1_000_000_000_000L, user = activityId % 1_000_000_000L + 3_000_000L;
+        for (long mp : new long[] {1001, 1003}) {
+            jdbc.update("INSERT INTO trial_activity (company_id, activity_id, mp_id, status) VALUES (?, ?, ?, 4)", SystemContext.getCompanyId(), activityId, mp);
+            jdbc.update("INSERT INTO trial_appliced (company_id, trial_activity_id, user_id, status, channel_code) SELECT company_id, id, ?, 1, '110001'"
+                    + " FROM trial_activity WHERE activity_id = ? AND mp_id = ?", user, activityId, mp);
+        }
+        mockMvc.perform(get("/social/trialAppliced/myAppliced").cookie(new Cookie("ut", String.valueOf(user))).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"backFrontFlag\":0,\"status\":1,\"pageNo\":1,\"pageSize\":10}"))
+                .andExpect(jsonPath("$.data.listObj[*].price", containsInAnyOrder(39.9, 25.5)))
+                .andExpect(jsonPath("$.data.listObj[*].picUrl", containsInAnyOrder("/files/products/1001.jpg", "/files/products/1003.jpg")));
     }
 
     /** A running trial's rule check: the user centre and CRM know nothing of the user (empty answers), so the user does not meet it. */
