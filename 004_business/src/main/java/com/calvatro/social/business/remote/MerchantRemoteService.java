@@ -41,7 +41,8 @@ public class MerchantRemoteService {
 
         try {
             StoreQueryStoreOrgInfoByIdResponse response = SoaSdk.invoke(storeOrgInfoInDTO);
-            StoreOrgInfoOutDTO data = response.copyTo(StoreOrgInfoOutDTO.class);
+            // A store the platform doesn't hold answers null; the trial order then leaves its store name unset.
+            StoreOrgInfoOutDTO data = response == null ? null : response.copyTo(StoreOrgInfoOutDTO.class);
             return data;
         } catch (SoaSdkException e) {
             throw OdyExceptionFactory.businessException(e, "020053");
