@@ -31,6 +31,9 @@ class ExtensionGroupTest extends FrontTestBase {
             call(user, "createMedia", "{\"mpId\":" + mp + ",\"platformId\":1,\"type\":1}").andExpect(jsonPath("$.message").value("系统异常"));
         }
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM extension_media WHERE user_id = ?", Integer.class, Long.valueOf(user)));
+        // a product of the product centre (products.json): its picture is drawn (the template's font mapped) and stored
+        call(user, "createMedia", "{\"mpId\":1001,\"platformId\":1,\"type\":1}").andExpect(jsonPath("$.code").value("0"));
+        assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM extension_media WHERE user_id = ?", Integer.class, Long.valueOf(user)));
         // the product id is required
         call(user, "createMedia", "{\"platformId\":1,\"type\":1}").andExpect(jsonPath("$.message").value("参数不能为空"));
         // one user (twice) is too small a group; two users the user centre has no WeChat id for cannot be reached
