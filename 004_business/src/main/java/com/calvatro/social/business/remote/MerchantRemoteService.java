@@ -41,8 +41,7 @@ public class MerchantRemoteService {
 
         try {
             StoreQueryStoreOrgInfoByIdResponse response = SoaSdk.invoke(storeOrgInfoInDTO);
-            // A store the platform doesn't hold answers null; the trial order then leaves its store name unset.
-            StoreOrgInfoOutDTO data = response == null ? null : response.copyTo(StoreOrgInfoOutDTO.class);
+            StoreOrgInfoOutDTO data = response.copyTo(StoreOrgInfoOutDTO.class);
             return data;
         } catch (SoaSdkException e) {
             throw OdyExceptionFactory.businessException(e, "020053");

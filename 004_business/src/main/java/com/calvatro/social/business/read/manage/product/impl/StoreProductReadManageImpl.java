@@ -276,8 +276,8 @@ public class StoreProductReadManageImpl implements StoreProductReadManage {
         }
         storeRequest.setCompanyId(SystemContext.getCompanyId());
         StoreQueryStoreOrgInfoByIdResponse invoke = SoaSdk.invoke(storeRequest);
-        // A store the platform doesn't hold answers null, which the caller checks.
-        StoreOrgInfoOutDTO storeOrgInfoOutDTO = invoke == null ? null : invoke.copyTo(StoreOrgInfoOutDTO.class);
+        // A response is always converted; a null response from the call would throw here.
+        StoreOrgInfoOutDTO storeOrgInfoOutDTO = invoke.copyTo(StoreOrgInfoOutDTO.class);
         return storeOrgInfoOutDTO;
     }
 
