@@ -5,9 +5,10 @@ import java.io.Serializable;
 import java.util.List;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.oms.response.OrderQueryListItemResponse;
 import ody.soa.util.PageResponse;
 
-public class OrderQueryListItemRequest implements SoaSdkRequest.Typed<Object, PageResponse<Object>>, Serializable {
+public class OrderQueryListItemRequest implements SoaSdkRequest.Typed<Object, PageResponse<OrderQueryListItemResponse>>, Serializable {
     private static final long serialVersionUID = 1L;
 
     private Integer commentPresent;

@@ -8,6 +8,16 @@ import ody.soa.util.DeepCopier;
 public class PromotionLimitGetPromotionLimitResponse implements Serializable {
     private static final long serialVersionUID = 1L;
 
+    private Integer channelMerchantLimit;
+
+    public Integer getChannelMerchantLimit() {
+        return channelMerchantLimit;
+    }
+
+    public void setChannelMerchantLimit(Integer channelMerchantLimit) {
+        this.channelMerchantLimit = channelMerchantLimit;
+    }
+
     public <T> T copyTo(Class<T> type) {
         return DeepCopier.copy(this, type);
     }

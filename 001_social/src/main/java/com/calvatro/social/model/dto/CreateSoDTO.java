@@ -12,6 +12,7 @@ public class CreateSoDTO implements Serializable {
     private SoShareAmountDTO soShareAmountDTO;
     private Long storeId;
     private String storeName;
+    private String sysSource;
     private Long userId;
     private String userName;
 
@@ -69,5 +70,13 @@ public class CreateSoDTO implements Serializable {
 
     public void setUserName(String userName) {
         this.userName = userName;
+    }
+
+    public String getSysSource() {
+        return sysSource;
+    }
+
+    public void setSysSource(String sysSource) {
+        this.sysSource = sysSource;
     }
 }

@@ -113,8 +113,7 @@ public class PromotionRemoteServiceImpl implements SocialPromotionRemoteService 
         }catch (SoaSdkException e){
             throw OdyExceptionFactory.businessException(e, "020067");
         }
-        // A null response is not guarded here, so it would fail on copyTo.
-        return response.copyTo(PromotionResultDTO.class);
+        return response == null ? null : response.copyTo(PromotionResultDTO.class);
     }
 
     /**
@@ -135,7 +134,7 @@ public class PromotionRemoteServiceImpl implements SocialPromotionRemoteService 
         }catch (SoaSdkException.SoaSdkResponseException e){
             throw OdyExceptionFactory.businessException(e, "020040");
         }
-        return response.copyTo(PromotionLimitOutputDTO.class);
+        return response == null ? null : response.copyTo(PromotionLimitOutputDTO.class);
     }
 
     @Override
@@ -148,6 +147,6 @@ public class PromotionRemoteServiceImpl implements SocialPromotionRemoteService 
         }catch (SoaSdkException.SoaSdkResponseException e){
             throw OdyExceptionFactory.businessException(e, "020040");
         }
-        return response.copyTo(MktThemeConfigPlainDto.class);
+        return response == null ? null : response.copyTo(MktThemeConfigPlainDto.class);
     }
 }

@@ -59,6 +59,19 @@ class UserMpCommentGroupTest extends FrontTestBase {
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM sns_merchant_product_comment WHERE order_code = ?", Integer.class, "X" + order));
     }
 
+    /** The order platform's order SO1002001 of user 1002: its items to review, and the to-review tab of the list; another user's init finds none. */
+    @Test
+    void aStoredOrdersItemsAreOfferedForReview() throws Exception {
+        mockMvc.perform(get("/social/my/comment/init").cookie(new Cookie("ut", "1002")).param("orderCode", "SO1002001"))
+                .andExpect(jsonPath("$.data[0].soItemId").value(101)).andExpect(jsonPath("$.data[0].mpName").value("绿茶 250g"))
+                .andExpect(jsonPath("$.data[1].mpCode").value("P1002")).andExpect(jsonPath("$.data[1].categoryId").value(11));
+        mockMvc.perform(get("/social/my/comment/init").cookie(new Cookie("ut", "1003")).param("orderCode", "SO1002001"))
+                .andExpect(jsonPath("$.data.length()").value(0));
+        mockMvc.perform(get("/social/read/comment/myCommentList").cookie(new Cookie("ut", "1002")).param("status", "2").param("pageNo", "1").param("pageSize", "10"))
+                .andExpect(jsonPath("$.data.totalCount").value(2)).andExpect(jsonPath("$.data.commentList[1].name").value("红茶 250g"))
+                .andExpect(jsonPath("$.data.commentList[1].orderCode").value("SO1002001"));
+    }
+
     private static String item(String order, long mpId, long soItemId, int rate) {
         return "{\"orderCode\":\"" + order + "\",\"mpId\":" + mpId + ",\"soItemId\":" + soItemId + ",\"commentType\":0,\"rate\":" + rate + ",\"content\":\"review " + mpId + "\"}";
     }

@@ -1,16 +1,20 @@
 package com.calvatro.social.web.trial;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.calvatro.architecture.caddy.SystemContext;
+import com.calvatro.exception.BusinessException;
 import com.calvatro.social.web.FrontTestBase;
 import javax.servlet.http.Cookie;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.web.util.NestedServletException;
 
 /** Trials and trial reports: applications counted per product, a user's reports listed, read and filled in. */
 class TrialGroupTest extends FrontTestBase {
@@ -74,14 +78,16 @@ class TrialGroupTest extends FrontTestBase {
                 .content("{\"backFrontFlag\":0,\"status\":0,\"pageNo\":1,\"pageSize\":10}")).andExpect(jsonPath("$.data.total").value(1));
     }
 
-    /** A running trial's rule check: the user centre and CRM know nothing of the user (empty answers), so the user does not meet it. */
+    /** The rule check of a trial that has no local row: its end and user rules come from the promotion platform (502: new members only). */
     @Test
-    void aUserUnknownToTheUserCentreDoesNotMeetARunningTrialsRule() throws Exception {
-        long activityId = System.nanoTime() % 1_000_000_000_000L;
-        jdbc.update("INSERT INTO trial_activity (company_id, activity_id, mp_id, merchant_product_id, status, end_time) VALUES (?, ?, 9, 9, 1, NOW() + INTERVAL 1 DAY)",
-                SystemContext.getCompanyId(), activityId);
-        mockMvc.perform(get("/social/trialAppliced/queryUserAccordActivityRule").cookie(new Cookie("ut", "7801"))
-                .param("activityId", String.valueOf(activityId)).param("mpId", "9"))
+    void aTrialsRuleIsCheckedAgainstThePromotionPlatform() throws Exception {
+        String mpId = String.valueOf(System.nanoTime() % 1_000_000_000L + 1_000_000L);
+        mockMvc.perform(get("/social/trialAppliced/queryUserAccordActivityRule").cookie(new Cookie("ut", "1001"))
+                .param("activityId", "502").param("mpId", mpId))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.message").value("您不符合试用条件不能申请试用"));
+        // a promotion that the platform doesn't hold: the code's own error
+        NestedServletException e = assertThrows(NestedServletException.class, () -> mockMvc.perform(
+                get("/social/trialAppliced/queryUserAccordActivityRule").cookie(new Cookie("ut", "1001")).param("activityId", "599").param("mpId", mpId)));
+        assertEquals("020038", ((BusinessException) e.getCause()).getCode());
     }
 }
