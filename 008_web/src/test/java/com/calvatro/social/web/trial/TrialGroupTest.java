@@ -1,13 +1,18 @@
 package com.calvatro.social.web.trial;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.exception.BusinessException;
+import com.calvatro.social.business.remote.UserInfoRemoteService;
+import com.calvatro.social.model.remote.user.UserIdentityInfoOutputDTO;
 import com.calvatro.social.web.FrontTestBase;
 import javax.servlet.http.Cookie;
 import org.junit.jupiter.api.Test;
@@ -21,6 +26,8 @@ class TrialGroupTest extends FrontTestBase {
 
     @Autowired
     private JdbcTemplate jdbc;
+    @Autowired
+    private UserInfoRemoteService userInfoRemoteService;
 
     @Test
     void applicationsAreCountedAndReportsFilledIn() throws Exception {
@@ -78,6 +85,48 @@ class TrialGroupTest extends FrontTestBase {
                 .content("{\"backFrontFlag\":0,\"status\":0,\"pageNo\":1,\"pageSize\":10}")).andExpect(jsonPath("$.data.total").value(1));
     }
 
+    /** Reports of two users of the user centre (users.json) are listed and read with each writer's profile; "my info" is the signed-in user's. */
+    @Test
+    void reportsCarryTheirWritersProfiles() throws Exception {
+        long applied = System.nanoTime() % 1_000_000_000_000L;
+        for (long user : new long[] {1001, 1002}) {
+            jdbc.update("INSERT INTO trial_report (company_id, user_id, trial_appliced_id, status, is_sensitive, mp_id, variables) VALUES (1, ?, ?, 1, 0, 1001, '{}')",
+                    user, applied + user);
+        }
+        mockMvc.perform(post("/social/trialReport/trialReportList").contentType(MediaType.APPLICATION_JSON).content("{\"isReportPageDetail\":0,\"trialApplicedIds\":["
+                        + (applied + 1001) + "," + (applied + 1002) + "],\"pageNum\":1,\"pageSize\":10}"))
+                .andExpect(jsonPath("$.data.total").value(2))
+                .andExpect(jsonPath("$.data.listObj[0].socialUUserVo.nickname").value("Bob"))
+                .andExpect(jsonPath("$.data.listObj[0].mobile").value("13800001002"))
+                .andExpect(jsonPath("$.data.listObj[1].socialUUserVo.nickname").value("Alice"));
+        Long reportId = jdbc.queryForObject("SELECT id FROM trial_report WHERE trial_appliced_id = ?", Long.class, applied + 1001);
+        mockMvc.perform(post("/social/trialReport/trialReportInfo").contentType(MediaType.APPLICATION_JSON).content("{\"id\":" + reportId + "}"))
+                .andExpect(jsonPath("$.data.socialUUserVo.username").value("alice"))
+                .andExpect(jsonPath("$.data.socialUUserVo.headPicUrl").value("https://img.example.com/user/1001.png"));
+        mockMvc.perform(get("/social/trialAppliced/getMyInfo").cookie(new Cookie("ut", "1003")))
+                .andExpect(jsonPath("$.data.nickname").value("Carol")).andExpect(jsonPath("$.data.mobile").value("13800001003"));
+        // a signed-in user the user centre doesn't hold has no info
+        NestedServletException e = assertThrows(NestedServletException.class,
+                () -> mockMvc.perform(get("/social/trialAppliced/getMyInfo").cookie(new Cookie("ut", "7802"))));
+        assertEquals("020039", ((BusinessException) e.getCause()).getCode());
+    }
+
+    /** The rule check's user part (the trial's rules are the promotion platform's): new-member flag from the user centre, member type and level from the CRM. */
+    @Test
+    void theRuleCheckReadsTheUsersMembership() {
+        UserIdentityInfoOutputDTO dave = userInfoRemoteService.getUserIdentity(1004L);
+        assertTrue(dave.getUserInfo().isNewMember());
+        assertEquals("1", dave.getMemberInfo().getMemberLevelCode());
+        UserIdentityInfoOutputDTO alice = userInfoRemoteService.getUserIdentity(1001L);
+        assertFalse(alice.getUserInfo().isNewMember());
+        assertEquals(Integer.valueOf(1), alice.getMemberInfo().getMemberType());
+        assertEquals("Gold", alice.getMemberInfo().getMemberLevelName());
+        // a user neither holds: no user id and no member info
+        UserIdentityInfoOutputDTO unknown = userInfoRemoteService.getUserIdentity(7801L);
+        assertNull(unknown.getUserInfo().getUserId());
+        assertNull(unknown.getMemberInfo());
+    }
+
     /** The rule check of a trial that has no local row: its end and user rules come from the promotion platform (502: new members only). */
     @Test
     void aTrialsRuleIsCheckedAgainstThePromotionPlatform() throws Exception {
@@ -85,6 +134,8 @@ class TrialGroupTest extends FrontTestBase {
         mockMvc.perform(get("/social/trialAppliced/queryUserAccordActivityRule").cookie(new Cookie("ut", "1001"))
                 .param("activityId", "502").param("mpId", mpId))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.message").value("您不符合试用条件不能申请试用"));
+        mockMvc.perform(get("/social/trialAppliced/queryUserAccordActivityRule").cookie(new Cookie("ut", "1004"))
+                .param("activityId", "502").param("mpId", mpId)).andExpect(jsonPath("$.data").value(true));
         // a promotion that the platform doesn't hold: the code's own error
         NestedServletException e = assertThrows(NestedServletException.class, () -> mockMvc.perform(
                 get("/social/trialAppliced/queryUserAccordActivityRule").cookie(new Cookie("ut", "1001")).param("activityId", "599").param("mpId", mpId)));
