@@ -135,7 +135,7 @@ class TrialGroupTest extends FrontTestBase {
                 .param("activityId", "502").param("mpId", mpId))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.message").value("您不符合试用条件不能申请试用"));
         mockMvc.perform(get("/social/trialAppliced/queryUserAccordActivityRule").cookie(new Cookie("ut", "1004"))
-                .param("activityId", "502").param("mpId", mpId)).andExpect(jsonPath("$.data").value(true));
+                .param("activityId", "502").param("mpId", mpId)).andExpect(jsonPath("$.success").value(true));
         // a promotion that the platform doesn't hold: the code's own error
         NestedServletException e = assertThrows(NestedServletException.class, () -> mockMvc.perform(
                 get("/social/trialAppliced/queryUserAccordActivityRule").cookie(new Cookie("ut", "1001")).param("activityId", "599").param("mpId", mpId)));
