@@ -3,6 +3,7 @@ package com.calvatro.social.back.web;
 import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -44,11 +45,13 @@ class TrialControllerTest extends BackTestBase {
         assertThrows(Exception.class, () -> send("/trial/verify", "{\"id\":" + waiting + ",\"status\":1,\"activityId\":" + activity
                 + ",\"mpId\":1,\"channelCode\":\"110001\"}"));
         assertEquals(0, jdbc.queryForObject("select status from trial_appliced where id = ?", Integer.class, waiting));
-        // a pass within the limit is copied (cglib's BeanCopier); the product centre's stock lets it through to the order
-        long inStock = application(trial(activity, 1001), 0);
+        // a pass within the limit is copied (cglib's BeanCopier); the product centre's stock lets it through to the order,
+        // whose code (SO, the user, a number) the order platform gives
+        long inStockTrial = trial(activity, 1001), inStock = application(inStockTrial, 0);
         send("/trial/verify", "{\"id\":" + inStock + ",\"status\":1,\"activityId\":" + activity + ",\"mpId\":1001,\"channelCode\":\"110001\"}")
                 .andExpect(jsonPath("$.code").value("0"));
-        assertEquals("1 1", jdbc.queryForObject("select concat_ws(' ', status, order_status) from trial_appliced where id = ?", String.class, inStock));
+        String passed = jdbc.queryForObject("select concat_ws(' ', status, order_status, order_code) from trial_appliced where id = ?", String.class, inStock);
+        assertTrue(passed.matches("1 1 SO" + inStockTrial + "\\d{3}"), passed);
         // a product without stock is refused by the stock check
         long noStock = application(trial(activity, 1004), 0);
         NestedServletException e = assertThrows(NestedServletException.class, () -> send("/trial/verify", "{\"id\":" + noStock

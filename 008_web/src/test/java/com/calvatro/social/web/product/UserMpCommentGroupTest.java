@@ -7,7 +7,10 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.calvatro.exception.BusinessException;
+import com.calvatro.social.business.remote.CreateOrderRemoteService;
+import com.calvatro.social.model.po.ext.TrialApplicedPOExt;
 import com.calvatro.social.web.FrontTestBase;
+import com.jayway.jsonpath.JsonPath;
 import java.util.List;
 import java.util.Map;
 import javax.servlet.http.Cookie;
@@ -22,6 +25,8 @@ class UserMpCommentGroupTest extends FrontTestBase {
 
     @Autowired
     private JdbcTemplate jdbc;
+    @Autowired
+    private CreateOrderRemoteService createOrderRemoteService;
 
     @Test
     void savedReviewsAreStoredOncePerOrderItem() throws Exception {
@@ -70,6 +75,33 @@ class UserMpCommentGroupTest extends FrontTestBase {
         mockMvc.perform(get("/social/read/comment/myCommentList").cookie(new Cookie("ut", "1002")).param("status", "2").param("pageNo", "1").param("pageSize", "10"))
                 .andExpect(jsonPath("$.data.totalCount").value(2)).andExpect(jsonPath("$.data.commentList[1].name").value("红茶 250g"))
                 .andExpect(jsonPath("$.data.commentList[1].orderCode").value("SO1002001"));
+    }
+
+    /** A trial order that the code creates is offered for review, reviewed once, and then waits for no review but a follow-up. */
+    @Test
+    void aCreatedOrderIsReviewedOnce() throws Exception {
+        long user = 7_100_000 + System.nanoTime() % 1_000_000;
+        Cookie ut = new Cookie("ut", String.valueOf(user));
+        TrialApplicedPOExt applied = new TrialApplicedPOExt();
+        applied.setUserId(user);
+        applied.setMpId(1003L);
+        applied.setActivityId(501L);
+        applied.setChannelCode("110001");
+        String order = createOrderRemoteService.createOrder(applied).getOrderCode();
+        mockMvc.perform(get("/social/read/comment/myCommentList").cookie(ut).param("status", "2").param("pageNo", "1").param("pageSize", "10"))
+                .andExpect(jsonPath("$.data.totalCount").value(1)).andExpect(jsonPath("$.data.commentList[0].orderCode").value(order))
+                .andExpect(jsonPath("$.data.commentList[0].name").value("陶瓷茶杯"));
+        String init = mockMvc.perform(get("/social/my/comment/init").cookie(ut).param("orderCode", order))
+                .andExpect(jsonPath("$.data[0].mpId").value(1003)).andReturn().getResponse().getContentAsString();
+        long soItemId = ((Number) JsonPath.read(init, "$.data[0].soItemId")).longValue();
+        String json = "{\"userMPCommentVOList\":[{\"orderCode\":\"" + order + "\",\"mpId\":1003,\"soItemId\":" + soItemId
+                + ",\"commentType\":0,\"rate\":4,\"content\":\"a fine cup\"}]}";
+        mockMvc.perform(post("/social/my/comment/save").cookie(ut).header("channelCode", "110001").param("inputJson", json)).andExpect(jsonPath("$.code").value("0"));
+        mockMvc.perform(get("/social/read/comment/myCommentList").cookie(ut).param("status", "2").param("pageNo", "1").param("pageSize", "10"))
+                .andExpect(jsonPath("$.data.commentList").doesNotExist());
+        mockMvc.perform(get("/social/my/comment/addInit").cookie(ut).param("orderCode", order).param("soItemId", ""))
+                .andExpect(jsonPath("$.data[0].content").value("a fine cup")).andExpect(jsonPath("$.data[0].mpName").value("陶瓷茶杯"))
+                .andExpect(jsonPath("$.data[0].soItemId").value(soItemId)).andExpect(jsonPath("$.data[0].productPriceFinal").value(25.5));
     }
 
     private static String item(String order, long mpId, long soItemId, int rate) {

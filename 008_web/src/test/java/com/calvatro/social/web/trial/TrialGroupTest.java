@@ -15,6 +15,7 @@ import com.calvatro.exception.BusinessException;
 import com.calvatro.social.business.remote.UserInfoRemoteService;
 import com.calvatro.social.model.remote.user.UserIdentityInfoOutputDTO;
 import com.calvatro.social.web.FrontTestBase;
+import java.util.Map;
 import javax.servlet.http.Cookie;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -146,6 +147,25 @@ class TrialGroupTest extends FrontTestBase {
                 .content("{\"backFrontFlag\":0,\"status\":1,\"pageNo\":1,\"pageSize\":10}"))
                 .andExpect(jsonPath("$.data.listObj[*].price", containsInAnyOrder(39.9, 25.5)))
                 .andExpect(jsonPath("$.data.listObj[*].picUrl", containsInAnyOrder("/files/products/1001.jpg", "/files/products/1003.jpg")));
+    }
+
+    /** Applying for trial 501 in a company that holds no copy of it yet: the promotion platform's title, end and limit are stored with the product. */
+    @Test
+    void applyingCopiesThePromotionIntoTheTrial() throws Exception {
+        String company = String.valueOf(System.nanoTime() % 1_000_000_000L + 1_000_000L);
+        jdbc.update("INSERT INTO trial_template (company_id, variables) VALUES (?, '[]')", company);
+        // 501 for 1001: applied; a promotion that the platform doesn't hold, and a product outside 501: the code's own errors
+        for (String[] apply : new String[][] {{"501", "1001", "0"}, {"599", "1001", "-1"}, {"501", "1002", "-1"}}) {
+            mockMvc.perform(post("/social/trialAppliced/saveTrilaAppliced").cookie(new Cookie("ut", company)).header("companyId", company)
+                    .param("activityId", apply[0]).param("mpId", apply[1]).param("addressId", "10011"))
+                    .andExpect(jsonPath("$.code").value(apply[2]));
+        }
+        Map<String, Object> trial = jdbc.queryForMap("SELECT activity_title, total_limit, mp_name, "
+                + "DATE_FORMAT(end_time, '%Y-%m-%d %H:%i') AS end_time FROM trial_activity WHERE company_id = ?", company);
+        assertEquals("Free trial: spring tea", trial.get("activity_title"));
+        assertEquals(20, ((Number) trial.get("total_limit")).intValue());
+        assertEquals("绿茶 250g", trial.get("mp_name"));
+        assertEquals("2030-12-31 23:59", trial.get("end_time"));
     }
 
     /** The rule check of a trial that has no local row: its end and user rules come from the promotion platform (502: new members only). */
