@@ -4,11 +4,16 @@ package ody.soa;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.calvatro.architecture.caddy.StandInSettings;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -26,7 +31,8 @@ import org.springframework.util.StreamUtils;
  * small store. Each replacement (listed in META-INF/services/ody.soa.PlatformReplacement) registers, per request class,
  * a function that computes the answer from the request's input; SoaSdk and the injected platform interfaces
  * ({@link SoaServiceStandIns}) hand it the requests. An answer may be a bean or plain JSON (store rows): it is copied
- * by name into the response type that the caller expects. What the code writes is kept in memory, in the store.
+ * by name into the response type that the caller expects. What the code writes is kept in memory, in the store; rows
+ * that both programs read ({@link #shared}) are also kept in a file of the folder set by social.platform.dir.
  */
 public abstract class PlatformReplacement {
 
@@ -34,6 +40,8 @@ public abstract class PlatformReplacement {
     public static final Object UNANSWERED = new Object();
 
     private static volatile Map<String, Function<Object, Object>> answers;
+
+    private static final List<Shared> SHARED = new ArrayList<>();
 
     private final Map<String, Function<Object, Object>> own = new HashMap<>();
 
@@ -69,7 +77,9 @@ public abstract class PlatformReplacement {
         }
         Object result;
         synchronized (PlatformReplacement.class) {
+            SHARED.forEach(Shared::read);
             result = f.apply(request);
+            SHARED.forEach(Shared::write);
         }
         if (result == null || responseType instanceof Class && ((Class<?>) responseType).isInstance(result)
                 && !(result instanceof Collection) && !(result instanceof Map)) {
@@ -102,6 +112,57 @@ public abstract class PlatformReplacement {
             return JSON.parseObject(StreamUtils.copyToString(in, StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new IllegalStateException("platform/" + name + " can't be read", e);
+        }
+    }
+
+    /**
+     * The rows, kept in the file {name} of the folder social.platform.dir, which the programs on this machine share:
+     * what one program writes to them (a new order, say) the other reads, and a restart keeps. The file, once written,
+     * stands for the rows that the store began with.
+     */
+    protected static JSONArray shared(String name, JSONArray rows) {
+        synchronized (PlatformReplacement.class) {
+            SHARED.add(new Shared(Paths.get(StandInSettings.get("social.platform.dir",
+                    System.getProperty("java.io.tmpdir") + File.separator + "social-platform"), name), rows));
+        }
+        return rows;
+    }
+
+    /** Rows kept in a file: read again when another program has written it, written when an answer changed them. */
+    private static final class Shared {
+        private final Path file;
+        private final JSONArray rows;
+        private String text;
+
+        Shared(Path file, JSONArray rows) {
+            this.file = file;
+            this.rows = rows;
+        }
+
+        void read() {
+            try {
+                String now = Files.exists(file) ? new String(Files.readAllBytes(file), StandardCharsets.UTF_8) : null;
+                if (now != null && !now.equals(text)) {
+                    rows.clear();
+                    rows.addAll(JSON.parseArray(now));
+                }
+                text = JSON.toJSONString(rows);
+            } catch (IOException e) {
+                throw new IllegalStateException(file + " can't be read", e);
+            }
+        }
+
+        void write() {
+            String now = JSON.toJSONString(rows);
+            if (!now.equals(text)) {
+                try {
+                    Files.createDirectories(file.getParent());
+                    Files.write(file, now.getBytes(StandardCharsets.UTF_8));
+                    text = now;
+                } catch (IOException e) {
+                    throw new IllegalStateException(file + " can't be written", e);
+                }
+            }
         }
     }
 

@@ -25,7 +25,8 @@ public class OrderCentre extends PlatformReplacement {
     /** A new order is free of payment and delivery here: its items count as signed for (item status 1060). */
     private static final int SIGNED = 1060;
 
-    private final JSONArray orders = store("orders.json").getJSONArray("orders");
+    /** The orders, shared by the programs: the back office creates trial orders that the front lists for comment. */
+    private final JSONArray orders = shared("orders.json", store("orders.json").getJSONArray("orders"));
 
     public OrderCentre() {
         answer(OrderQueryGetOrderRequest.class, q -> {
