@@ -74,7 +74,7 @@ public class StandInAutoConfiguration {
         @Override
         public void addResourceHandlers(ResourceHandlerRegistry registry) {
             registry.addResourceHandler(OdfsUploadClient.URL_PATH + "**")
-                    .addResourceLocations(OdfsUploadClient.storageDir().toUri().toString());
+                    .addResourceLocations("file:" + OdfsUploadClient.storageDir() + "/");
         }
     }
 }

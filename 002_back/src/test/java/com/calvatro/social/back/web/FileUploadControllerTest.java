@@ -3,6 +3,7 @@ package com.calvatro.social.back.web;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 
 import com.alibaba.fastjson.JSON;
@@ -16,7 +17,7 @@ import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 import org.springframework.mock.web.MockMultipartFile;
 
-/** The editor's form upload: each file is kept by the file storage and answered in the editor's fields. */
+/** The editor's form upload: each file is kept by the file storage, answered in the editor's fields and served at its URL. */
 class FileUploadControllerTest extends BackTestBase {
 
     @Test
@@ -30,6 +31,9 @@ class FileUploadControllerTest extends BackTestBase {
         assertTrue(first.getString("name").matches("42\\d+\\.png"), first.getString("name"));
         assertEquals(first.getString("name"), first.getString("original"));
         assertArrayEquals(png, stored(first.getString("url")));
+        // the answered URL serves the file
+        String path = first.getString("url").substring(first.getString("url").indexOf(OdfsUploadClient.URL_PATH));
+        assertArrayEquals(png, mockMvc.perform(get(path)).andReturn().getResponse().getContentAsByteArray());
 
         // without its companyId the upload is named under company 0
         JSONObject second = upload(new MockMultipartFile("file", "b.jpg", "image/jpeg", jpg), null);

@@ -2,8 +2,10 @@ package com.calvatro.social.web.upload;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -14,7 +16,7 @@ import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 import org.springframework.mock.web.MockMultipartFile;
 
-/** Uploads: an image through /fileUpload/putObjectWithForm, a picture through /social/social/fileUpload, both kept by the file storage. */
+/** Uploads: an image through /fileUpload/putObjectWithForm, a picture through /social/social/fileUpload, both kept by the file storage and served at their URLs. */
 class FileUploadGroupTest extends FrontTestBase {
 
     @Test
@@ -33,10 +35,19 @@ class FileUploadGroupTest extends FrontTestBase {
         assertEquals(jpg.length, picture.getLongValue("size"));
         assertEquals(true, picture.getString("fileName").matches("42\\d+\\.jpg"));
         assertArrayEquals(jpg, stored(picture.getString("url")));
+        // the answered URLs serve the files
+        assertArrayEquals(png, served(image.getString("filePath")));
+        assertArrayEquals(jpg, served(picture.getString("url")));
         // a text file is not an image: refused, nothing answered
         mockMvc.perform(multipart("/fileUpload/putObjectWithForm").file(new MockMultipartFile("file", "notes.txt", "text/plain", png))
                 .with(r -> { r.setMethod("GET"); return r; }))
                 .andExpect(jsonPath("$.message").value("传入文件不是图片")).andExpect(jsonPath("$.data").doesNotExist());
+    }
+
+    /** The bytes the program serves at an answered URL. */
+    private byte[] served(String url) throws Exception {
+        return mockMvc.perform(get(url.substring(url.indexOf(OdfsUploadClient.URL_PATH)))).andExpect(status().isOk())
+                .andReturn().getResponse().getContentAsByteArray();
     }
 
     /** The bytes the local file storage holds under an answered URL. */
