@@ -31,10 +31,14 @@ class AppDictControllerTest extends BackTestBase {
         // an iOS package is not taken by the upload form
         upload("app.ipa", dictId, "9.9.9").andExpect(jsonPath("$.code").value("-1"))
                 .andExpect(jsonPath("$.data", containsString("ipa")));
+        // an Android package is stored and filed as the version the form names
+        upload("app.apk", dictId, "1.2.0").andExpect(jsonPath("$.code").value("0"));
         send("/appDict/queryAppDetailList", "{\"dictId\":" + dictId + ",\"pageNo\":1,\"pageSize\":10}")
-                .andExpect(jsonPath("$.data.detailList[0].versionCode").value("1.1.0"))
-                .andExpect(jsonPath("$.data.detailList[1].versionCode").value("1.0.0"))
-                .andExpect(jsonPath("$.data.appDict.appVersion").value("1.1.0"));
+                .andExpect(jsonPath("$.data.detailList[0].versionCode").value("1.2.0"))
+                .andExpect(jsonPath("$.data.detailList[0].obtainUrl", containsString("app.apk")))
+                .andExpect(jsonPath("$.data.detailList[1].versionCode").value("1.1.0"))
+                .andExpect(jsonPath("$.data.detailList[2].versionCode").value("1.0.0"))
+                .andExpect(jsonPath("$.data.appDict.appVersion").value("1.2.0"));
     }
 
     private static String version(String app, String version, String code) {
