@@ -4,7 +4,7 @@ import ody.soa.social.support.SocialSoaModel;
 
 /**
  * Payload of the message center HTTP API (app push send); appId, timestamp and sign are filled in by the business
- * service before posting.
+ * service before posting; the user, template and text of the push come from the caller.
  */
 public class SendAppPushRequest extends SocialSoaModel<SendAppPushRequest> {
 
@@ -13,6 +13,9 @@ public class SendAppPushRequest extends SocialSoaModel<SendAppPushRequest> {
     private String appId;
     private Long timestamp;
     private String sign;
+    private String userId;
+    private String templateCode;
+    private String content;
 
     public String getAppId() {
         return appId;
@@ -36,5 +39,29 @@ public class SendAppPushRequest extends SocialSoaModel<SendAppPushRequest> {
 
     public void setSign(String sign) {
         this.sign = sign;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getTemplateCode() {
+        return templateCode;
+    }
+
+    public void setTemplateCode(String templateCode) {
+        this.templateCode = templateCode;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }

@@ -4,7 +4,7 @@ import ody.soa.social.support.SocialSoaModel;
 
 /**
  * Payload of the message center HTTP API (SMS send); appId, timestamp and sign are filled in by the business
- * service before posting.
+ * service before posting; the mobile, template and text of the SMS come from the caller.
  */
 public class SendSmsRequest extends SocialSoaModel<SendSmsRequest> {
 
@@ -13,6 +13,9 @@ public class SendSmsRequest extends SocialSoaModel<SendSmsRequest> {
     private String appId;
     private Long timestamp;
     private String sign;
+    private String mobile;
+    private String templateCode;
+    private String content;
 
     public String getAppId() {
         return appId;
@@ -36,5 +39,29 @@ public class SendSmsRequest extends SocialSoaModel<SendSmsRequest> {
 
     public void setSign(String sign) {
         this.sign = sign;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getTemplateCode() {
+        return templateCode;
+    }
+
+    public void setTemplateCode(String templateCode) {
+        this.templateCode = templateCode;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }

@@ -12,6 +12,7 @@ import com.calvatro.exception.BusinessException;
 import com.calvatro.soa.InputDTO;
 import com.calvatro.social.web.FrontTestBase;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import ody.soa.social.MessageCenterWriteService;
 import ody.soa.social.request.SendSmsRequest;
 import org.junit.jupiter.api.AfterEach;
@@ -21,6 +22,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
 import org.springframework.http.client.ClientHttpRequestFactory;
 import org.springframework.test.web.client.MockMvcClientHttpRequestFactory;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.util.DigestUtils;
 import org.springframework.web.client.RestTemplate;
 import org.springframework.web.util.NestedServletException;
@@ -65,19 +67,39 @@ class MessageCenterGroupTest extends FrontTestBase {
                 .contentType(MediaType.APPLICATION_JSON).content("{\"templateCode\":\"none" + code + "\"}")));
         assertEquals("404", ((BusinessException) e.getCause()).getCode());
 
-        // two SMS through the SOA service, read back with the program's own app id (not the caller's), each signed over
-        // app id, secret and its own timestamp
+        // two SMS through the SOA service, read back (newest first) with their mobile, template and text and the program's
+        // own app id (not the caller's), each signed over app id, secret and its own timestamp
         for (int i = 0; i < 2; i++) {
-            assertEquals("0", messageCenterWriteService.sendSms(new InputDTO<>(new SendSmsRequest())).getCode());
+            SendSmsRequest request = new SendSmsRequest();
+            request.setMobile("1380000100" + i);
+            request.setTemplateCode(code);
+            request.setContent("code " + i);
+            assertEquals("0", messageCenterWriteService.sendSms(new InputDTO<>(request)).getCode());
         }
-        String answer = mockMvc.perform(get("/jzt/message/read/querySmsBatchList").contentType(MediaType.APPLICATION_JSON)
-                .content("{\"appId\":\"999\"}")).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
-        JSONArray sms = JSON.parseObject(answer).getJSONObject("data").getJSONObject("data").getJSONArray("list");
+        JSONArray sms = list(get("/jzt/message/read/querySmsBatchList").contentType(MediaType.APPLICATION_JSON).content("{\"appId\":\"999\"}"));
         for (int i = 0; i < 2; i++) {
-            JSONObject one = sms.getJSONObject(i);
+            JSONObject one = sms.getJSONObject(1 - i);
+            assertEquals(Arrays.asList("1380000100" + i, code, "code " + i), Arrays.asList(one.getString("mobile"), one.getString("templateCode"), one.getString("content")));
             assertEquals("1", one.getString("appId"));
             assertEquals(md5("1local" + one.getLong("timestamp")), one.getString("sign"));
         }
+
+        // two app pushes, read back with their user, template and text
+        for (int i = 0; i < 2; i++) {
+            mockMvc.perform(get("/jzt/message/write/sendAppPush").contentType(MediaType.APPLICATION_JSON)
+                    .content("{\"userId\":\"7" + i + "\",\"templateCode\":\"" + code + "\",\"content\":\"push " + i + "\"}"))
+                    .andExpect(jsonPath("$.data.status").value(200));
+        }
+        JSONArray pushes = list(get("/jzt/message/read/queryAppPushPageRes").contentType(MediaType.APPLICATION_JSON).content("{}"));
+        assertEquals(Arrays.asList("71", code, "push 1"), Arrays.asList(pushes.getJSONObject(0).getString("userId"),
+                pushes.getJSONObject(0).getString("templateCode"), pushes.getJSONObject(0).getString("content")));
+        assertEquals("70", pushes.getJSONObject(1).getString("userId"));
+    }
+
+    /** The list that a message-centre read answers. */
+    private JSONArray list(MockHttpServletRequestBuilder read) throws Exception {
+        String answer = mockMvc.perform(read).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
+        return JSON.parseObject(answer).getJSONObject("data").getJSONObject("data").getJSONArray("list");
     }
 
     private static String md5(String text) {
