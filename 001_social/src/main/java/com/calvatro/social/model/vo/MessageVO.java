@@ -7,6 +7,8 @@ public class MessageVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long msgId;
+    private Integer isRead;
     private Date sendTime;
     private String msgTitle;
     private String msgContent;
@@ -14,6 +16,22 @@ public class MessageVO implements Serializable {
     private String appUrl;
     private String h5Url;
     private String sendTimeStr;
+
+    public Long getMsgId() {
+        return msgId;
+    }
+
+    public void setMsgId(Long msgId) {
+        this.msgId = msgId;
+    }
+
+    public Integer getIsRead() {
+        return isRead;
+    }
+
+    public void setIsRead(Integer isRead) {
+        this.isRead = isRead;
+    }
 
     public Date getSendTime() {
         return sendTime;

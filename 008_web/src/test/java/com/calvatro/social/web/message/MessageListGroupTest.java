@@ -1,5 +1,6 @@
 package com.calvatro.social.web.message;
 
+import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -25,13 +26,20 @@ class MessageListGroupTest extends FrontTestBase {
         long user = System.nanoTime() % 1_000_000_000_000L;
         Cookie ut = new Cookie("ut", String.valueOf(user));
         long first = message(user, 1, "Order shipped");
-        message(user, 1, "Coupon granted");
+        long second = message(user, 1, "Coupon granted");
         message(user, 2, "Other type");
         message(user + 1, 1, "Not mine");
 
         mockMvc.perform(post("/social/vl/message/updateMsgStatus").cookie(ut).param("msgId", String.valueOf(first)).param("messageType", "1"))
                 .andExpect(jsonPath("$.code").value("0"));
         assertEquals(1, unread(user));
+        // each item carries its message id and read flag, the id that marks it read
+        mockMvc.perform(get("/social/vl/message/getMsgList").cookie(ut).param("pageNo", "1").param("pageSize", "10")
+                        .param("messageType", "1").param("isUpdate", "false"))
+                .andExpect(jsonPath("$.data.data[?(@.msgTitle == 'Order shipped')].msgId", contains((int) first)))
+                .andExpect(jsonPath("$.data.data[?(@.msgTitle == 'Order shipped')].isRead", contains(1)))
+                .andExpect(jsonPath("$.data.data[?(@.msgTitle == 'Coupon granted')].msgId", contains((int) second)))
+                .andExpect(jsonPath("$.data.data[?(@.msgTitle == 'Coupon granted')].isRead", contains(0)));
         mockMvc.perform(get("/social/vl/message/getMsgList").cookie(ut).param("pageNo", "1").param("pageSize", "10")
                         .param("messageType", "1").param("isUpdate", "true"))
                 .andExpect(jsonPath("$.data.totalCount").value(2))
