@@ -11,6 +11,7 @@ public class EpidemicRegion implements Serializable {
     private Long divisionId;
     private Integer divisionLevel;
     private Long topId;
+    private String divisionName;
 
     public List<EpidemicRegion> getChildNodes() {
         return childNodes;
@@ -42,5 +43,13 @@ public class EpidemicRegion implements Serializable {
 
     public void setTopId(Long topId) {
         this.topId = topId;
+    }
+
+    public String getDivisionName() {
+        return divisionName;
+    }
+
+    public void setDivisionName(String divisionName) {
+        this.divisionName = divisionName;
     }
 }
