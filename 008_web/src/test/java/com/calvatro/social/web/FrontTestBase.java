@@ -1,5 +1,6 @@
 package com.calvatro.social.web;
 
+import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.social.web.filter.SeoFilter;
 
 import javax.servlet.ServletException;
@@ -33,5 +34,14 @@ public abstract class FrontTestBase {
     @BeforeEach
     void initFilters() throws ServletException {
         seoFilter.getFilter().init(new MockFilterConfig(context.getServletContext()));
+    }
+
+    /**
+     * Outside a request the context holds only what the code sets: a test's own calls into the program, before its
+     * first request (which clears the context when it ends), run in the default company, the one a request gets.
+     */
+    @BeforeEach
+    void defaultCompany() {
+        SystemContext.setCompanyId(SystemContext.getDefaultCompanyId());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the platform's request context: per-thread (per-request) values; the company id defaults from the setting social.company-id.
+// Stand-in for the platform's request context: per-thread (per-request) values; a request's company id defaults from the setting social.company-id.
 package com.calvatro.architecture.caddy;
 
 import java.util.HashMap;
@@ -36,16 +36,17 @@ public final class SystemContext {
         return StandInSettings.getLong("social.company-id", 1L);
     }
 
+    /** The company the code (or, in a request, SystemContextFilter) set; null when none is set. */
     public static Long getCompanyId() {
         String value = get(COMPANY_ID);
         if (value != null) {
             try {
                 return Long.valueOf(value);
             } catch (NumberFormatException ignored) {
-                // fall through to the default
+                // fall through: no company
             }
         }
-        return getDefaultCompanyId();
+        return null;
     }
 
     public static void setCompanyId(Long companyId) {

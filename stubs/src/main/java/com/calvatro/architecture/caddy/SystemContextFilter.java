@@ -1,4 +1,4 @@
-// Stand-in for the platform's request context set-up: starts every request with empty thread-local contexts and clears them when it ends.
+// Stand-in for the platform's request context set-up: starts every request with empty thread-local contexts (the company of the request, else the default one) and clears them when it ends.
 package com.calvatro.architecture.caddy;
 
 import com.calvatro.architecture.trace.session.TraceSession;
@@ -30,9 +30,8 @@ public class SystemContextFilter extends OncePerRequestFilter {
             if (companyId == null) {
                 companyId = request.getParameter("companyId");
             }
-            if (companyId != null && companyId.matches("\\d{1,18}")) {
-                SystemContext.setCompanyId(Long.valueOf(companyId));
-            }
+            SystemContext.setCompanyId(companyId != null && companyId.matches("\\d{1,18}")
+                    ? Long.valueOf(companyId) : SystemContext.getDefaultCompanyId());
             Long userId = UserContainer.userIdOf(UserContainer.getUt());
             if (userId != null) {
                 SystemContext.setUserId(userId);

@@ -1,6 +1,7 @@
 package com.calvatro.social.back.job;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.social.back.BackTestBase;
@@ -30,13 +31,19 @@ class ApplyActivityStatusUpdateJobTest extends BackTestBase {
         insert(name + "-4", -4 * h, -3 * h, -2 * h, -h);     // all over
         insert(name + "-5", null, null, null, null);         // no dates: never touched
 
+        // outside a request no company is set: the job's parameter names it, and one that is no company is refused
         SystemContext.setCompanyId(null);
+        assertThrows(NumberFormatException.class, () -> XxlJobExecutor.loadJobHandler("applyActivityStatusUpdateJob").execute("all"));
+        assertEquals(Arrays.asList("1/1", "1/1", "1/1", "1/1", "1/1"), statuses(name));
         ReturnT<String> result = XxlJobExecutor.loadJobHandler("applyActivityStatusUpdateJob").execute("1");
 
         assertEquals(ReturnT.SUCCESS_CODE, result.getCode());
-        List<String> statuses = jdbc.queryForList("select concat(apply_status, '/', activity_status) from apply_activity"
+        assertEquals(Arrays.asList("1/1", "2/1", "3/2", "3/3", "1/1"), statuses(name));
+    }
+
+    private List<String> statuses(String name) {
+        return jdbc.queryForList("select concat(apply_status, '/', activity_status) from apply_activity"
                 + " where name like ? order by name", String.class, name + "-%");
-        assertEquals(Arrays.asList("1/1", "2/1", "3/2", "3/3", "1/1"), statuses);
     }
 
     private void insert(String name, Long startApply, Long endApply, Long startActivity, Long endActivity) {

@@ -65,11 +65,14 @@ class CodeControllerTest extends BackTestBase {
     @Test
     void listsOneEntryPerCategoryAndNeedsCategories() throws Exception {
         mockMvc.perform(post("/code/listMulti").contentType(MediaType.APPLICATION_JSON)
-                        .content("{\"categories\":[\"SEX\",\"ORDER_STATUS\",\"SEX\"]}"))
+                        .content("{\"categories\":[\"apply_activity_pay_type\",\"POST_TYPE\",\"apply_activity_pay_type\",\"SEX\"]}"))
                 .andExpect(jsonPath("$.code").value("0"))
-                .andExpect(jsonPath("$.data.*", Matchers.hasSize(2)))
-                .andExpect(jsonPath("$.data.SEX").isArray())
-                .andExpect(jsonPath("$.data.ORDER_STATUS").isArray());
+                .andExpect(jsonPath("$.data.*", Matchers.hasSize(3)))
+                .andExpect(jsonPath("$.data.apply_activity_pay_type[*].code", Matchers.contains("1", "2")))
+                .andExpect(jsonPath("$.data.apply_activity_pay_type[*].name", Matchers.contains("免费", "付费")))
+                .andExpect(jsonPath("$.data.POST_TYPE[*].name", Matchers.contains("运营贴", "用户贴")))
+                // a category that the code names nowhere has no codes
+                .andExpect(jsonPath("$.data.SEX", Matchers.empty()));
         assertThrows(Exception.class, () -> mockMvc.perform(post("/code/listMulti")
                 .contentType(MediaType.APPLICATION_JSON).content("{}")));
         // the default database of the code generator is the program's own

@@ -7,6 +7,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.exception.BusinessException;
 import com.calvatro.social.business.service.ApplyActivityService;
 import com.calvatro.social.model.dto.ApplyActivityDTO;
@@ -36,6 +37,7 @@ class ApplyActivityGroupTest extends FrontTestBase {
             vo.setChannelCodes("[\"ch" + tag + "\"]");
             vo.setStartApplyTime(new Date(System.currentTimeMillis() - 3_600_000L));
             vo.setEndApplyTime(new Date(System.currentTimeMillis() + 3_600_000L));
+            SystemContext.setCompanyId(SystemContext.getDefaultCompanyId()); // the last request cleared the context
             ids[i] = applyActivityService.addWithTx(vo);
             mockMvc.perform(get("/applyActivity/canApply").param("id", String.valueOf(ids[i])))
                     .andExpect(jsonPath("$.data").value(true));
@@ -49,7 +51,9 @@ class ApplyActivityGroupTest extends FrontTestBase {
                 .andExpect(jsonPath("$.data[*].name", containsInAnyOrder("Run0" + tag, "Run1" + tag)))
                 .andExpect(jsonPath("$.data[0].userNum").value(1));
         String body = mockMvc.perform(get("/applyActivity/getById").cookie(ut).param("id", String.valueOf(ids[1])))
-                .andExpect(jsonPath("$.data.name").value("Run1" + tag)).andReturn().getResponse().getContentAsString();
+                .andExpect(jsonPath("$.data.name").value("Run1" + tag))
+                .andExpect(jsonPath("$.data.applyStatusStr").value("报名未开始")) // the code list's name of a new activity's status
+                .andReturn().getResponse().getContentAsString();
         String applyUserId = com.alibaba.fastjson.JSON.parseObject(body).getJSONObject("data").getString("userApplyId");
         mockMvc.perform(get("/applyActivityUser/getById").param("id", applyUserId))
                 .andExpect(jsonPath("$.data.applyUser").value("Ann")).andExpect(jsonPath("$.data.status").value(1));

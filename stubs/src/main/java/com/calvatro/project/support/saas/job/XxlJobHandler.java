@@ -15,8 +15,8 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Companies: the setting project.job.companyIds (comma list); each run sets SystemContext's company id and
- * restores it after. Without the setting the job runs once with a null company id and the context left as
- * it is. Shards come from xxl-job's ShardingUtil (0 of 1 when not sharded).
+ * restores it after. Without the setting the job runs once with a null company id and the context as it is,
+ * restored after (the executor's thread runs the next trigger). Shards come from xxl-job's ShardingUtil (0 of 1 when not sharded).
  */
 public abstract class XxlJobHandler<T> extends IJobHandler {
 
@@ -30,7 +30,12 @@ public abstract class XxlJobHandler<T> extends IJobHandler {
         int modIndex = shard == null ? 0 : shard.getIndex();
         List<Long> companyIds = companyIds();
         if (companyIds.isEmpty()) {
-            doExecuteOnCompanyId(null, parsed, modTotal, modIndex);
+            Long before = SystemContext.getCompanyId();
+            try {
+                doExecuteOnCompanyId(null, parsed, modTotal, modIndex);
+            } finally {
+                SystemContext.setCompanyId(before);
+            }
             return SUCCESS;
         }
         List<String> failed = new ArrayList<>();
