@@ -139,7 +139,7 @@ class TrialGroupTest extends FrontTestBase {
                 .andExpect(jsonPath("$.message").value("020028"));
         long activityId = System.nanoTime() % 1_000_000_000_000L, user = activityId % 1_000_000_000L + 3_000_000L;
         for (long mp : new long[] {1001, 1003}) {
-            jdbc.update("INSERT INTO trial_activity (company_id, activity_id, mp_id, status) VALUES (?, ?, ?, 4)", SystemContext.getCompanyId(), activityId, mp);
+            jdbc.update("INSERT INTO trial_activity (company_id, activity_id, mp_id, status) VALUES (?, ?, ?, 4)", SystemContext.getDefaultCompanyId(), activityId, mp);
             jdbc.update("INSERT INTO trial_appliced (company_id, trial_activity_id, user_id, status, channel_code) SELECT company_id, id, ?, 1, '110001'"
                     + " FROM trial_activity WHERE activity_id = ? AND mp_id = ?", user, activityId, mp);
         }
