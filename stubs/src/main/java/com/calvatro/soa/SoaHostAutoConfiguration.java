@@ -4,6 +4,7 @@ package com.calvatro.soa;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.calvatro.architecture.caddy.SystemContext;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -91,6 +92,12 @@ public class SoaHostAutoConfiguration {
                 for (int i = 0; i < count; i++) {
                     Object value = raw.get(i);
                     args[i] = value == null ? null : JSON.parseObject(JSON.toJSONString(value), types[i]);
+                }
+                for (Object arg : args) {
+                    // the platform's SOA server runs a call in the company that its InputDTO names (cleared with the request)
+                    if (arg instanceof InputDTO && ((InputDTO<?>) arg).getCompanyId() != null) {
+                        SystemContext.setCompanyId(((InputDTO<?>) arg).getCompanyId());
+                    }
                 }
                 Object result;
                 try {

@@ -2,7 +2,10 @@ package com.calvatro.social.back.schedule;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.calvatro.architecture.oseq.client.SEQUtil;
 import com.calvatro.social.back.BackTestBase;
+import com.calvatro.social.business.mybatis.read.dao.trial.TrialBlackReadDAO;
+import com.calvatro.social.model.po.TrialBlackPO;
 
 import java.sql.Timestamp;
 import java.util.Arrays;
@@ -21,6 +24,8 @@ class TrialActivityUpdateSchedulerTest extends BackTestBase {
     private TrialActivityUpdateScheduler scheduler;
     @Autowired
     private JdbcTemplate jdbc;
+    @Autowired
+    private TrialBlackReadDAO trialBlackReadDAO;
 
     @Test
     void endedActivitiesCloseAndTheirApplicationsAreScreened() {
@@ -40,6 +45,24 @@ class TrialActivityUpdateSchedulerTest extends BackTestBase {
         // A blacklisted application is rejected (2); the other is rejected too, as its product is not on sale.
         assertEquals(2, jdbc.queryForObject("select status from trial_appliced where id = ?", Integer.class, black));
         assertEquals(2, jdbc.queryForObject("select status from trial_appliced where id = ?", Integer.class, plain));
+    }
+
+    /** A user whose trial report is overdue (7 days) is listed under the report's company, where applying looks. */
+    @Test
+    void usersWithOverdueReportsAreListedForTheirCompany() {
+        // reports written by hand elsewhere carry no create time
+        jdbc.update("update trial_report set create_time = now() where create_time is null");
+        long company = 800_000_000L + System.currentTimeMillis() % 100_000_000L, user = company;
+        // the newest id, so its company is the one the job works in last
+        jdbc.update("insert into trial_report (id, company_id, user_id, status, create_time) values (?, ?, ?, 0, now() - interval 8 day)",
+                SEQUtil.getUUID(), company, user);
+
+        scheduler.trialApplicedIsExpire();
+
+        assertEquals(company, jdbc.queryForObject("select company_id from trial_black where user_id = ?", Long.class, user));
+        TrialBlackPO listed = new TrialBlackPO();
+        listed.setUserId(user);
+        assertEquals(1, trialBlackReadDAO.selectByUserId(listed, company));
     }
 
     private long activity(long activityId, long mpId, int status, long endOffsetMillis) {

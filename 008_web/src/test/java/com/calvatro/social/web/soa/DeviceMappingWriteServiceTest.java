@@ -3,6 +3,7 @@ package com.calvatro.social.web.soa;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.soa.InputDTO;
 import com.calvatro.soa.OutputDTO;
 import com.calvatro.social.web.FrontTestBase;
@@ -11,6 +12,7 @@ import java.util.Map;
 import java.util.UUID;
 import ody.soa.social.DeviceMappingWriteService;
 import ody.soa.social.request.DeviceMappingBoundleDeviceAliasRequest;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -27,6 +29,8 @@ class DeviceMappingWriteServiceTest extends FrontTestBase {
         long userId = System.nanoTime() % 1_000_000_000_000L;
         String phone = "dev-" + UUID.randomUUID();
         String pad = "dev-" + UUID.randomUUID();
+        // the calls run in the company they name, as the SOA host runs them (SystemContext): the rows are written in it
+        SystemContext.setCompanyId(7L);
 
         assertEquals(phone, deviceMappingWriteService.boundleDeviceAlias(input(userId, phone, 7L)).getData());
         assertEquals(pad, deviceMappingWriteService.boundleDeviceAlias(input(userId, pad, 7L)).getData());
@@ -46,6 +50,11 @@ class DeviceMappingWriteServiceTest extends FrontTestBase {
         OutputDTO<String> missing = deviceMappingWriteService.boundleDeviceAlias(input(userId, "dev-" + UUID.randomUUID(), null));
         assertFalse(missing.isServiceSucceed());
         assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM device_mapping WHERE user_id = ?", Integer.class, userId));
+    }
+
+    @AfterEach
+    void defaultCompany() {
+        SystemContext.setCompanyId(null);
     }
 
     private static InputDTO<DeviceMappingBoundleDeviceAliasRequest> input(Long userId, String deviceNo, Long companyId) {

@@ -4,12 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
+import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.soa.InputDTO;
 import com.calvatro.soa.OutputDTO;
 import com.calvatro.social.web.FrontTestBase;
 import ody.soa.social.ShareCodeReadService;
 import ody.soa.social.ShareCodeWriteService;
 import ody.soa.social.response.ShareCodeQueryUserByShareCodeResponse;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -26,6 +28,8 @@ class ShareCodeServicesTest extends FrontTestBase {
     void eachUserGetsOneShareCodeThatLeadsBackToTheUser() {
         long alice = System.nanoTime() % 1_000_000_000_000L;
         long bob = alice + 1;
+        // the calls run in the company they name, as the SOA host runs them (SystemContext): the rows are written in it
+        SystemContext.setCompanyId(COMPANY);
 
         String aliceCode = shareCodeWriteService.getShareCodeByUserId(in(alice, COMPANY)).getData().getShareCode();
         String bobCode = shareCodeWriteService.getShareCodeByUserId(in(bob, COMPANY)).getData().getShareCode();
@@ -44,6 +48,11 @@ class ShareCodeServicesTest extends FrontTestBase {
         // no company: error answer of the write service
         OutputDTO<?> missing = shareCodeWriteService.getShareCodeByUserId(in(alice, null));
         assertFalse(missing.isServiceSucceed());
+    }
+
+    @AfterEach
+    void defaultCompany() {
+        SystemContext.setCompanyId(null);
     }
 
     private static <T> InputDTO<T> in(T data, Long companyId) {
