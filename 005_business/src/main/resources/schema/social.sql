@@ -303,7 +303,7 @@ CREATE TABLE IF NOT EXISTS share_code (
     server_ip VARCHAR(255),
     id BIGINT NOT NULL AUTO_INCREMENT,
     share_code VARCHAR(255),
-    is_available INT,
+    is_available INT DEFAULT 1,
     biz_type INT,
     user_id BIGINT,
     distributor_id BIGINT,

@@ -3,7 +3,10 @@ package com.calvatro.social.web.soa;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.alibaba.fastjson.JSON;
 import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.soa.InputDTO;
 import com.calvatro.soa.OutputDTO;
@@ -14,6 +17,8 @@ import ody.soa.social.response.ShareCodeQueryUserByShareCodeResponse;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 class ShareCodeServicesTest extends FrontTestBase {
 
@@ -23,6 +28,8 @@ class ShareCodeServicesTest extends FrontTestBase {
     private ShareCodeWriteService shareCodeWriteService;
     @Autowired
     private ShareCodeReadService shareCodeReadService;
+    @Autowired
+    private JdbcTemplate jdbc;
 
     @Test
     void eachUserGetsOneShareCodeThatLeadsBackToTheUser() {
@@ -53,6 +60,19 @@ class ShareCodeServicesTest extends FrontTestBase {
     @AfterEach
     void defaultCompany() {
         SystemContext.setCompanyId(null);
+    }
+
+    /** A code that the front mints for a QR image (/weixin/getQrImgBase64) is found again: a new code is available. */
+    @Test
+    void aCodeMintedForAQrImageLeadsBackToItsUser() throws Exception {
+        long user = System.nanoTime() % 1_000_000_000_000L;
+        String value = "{\"mpId\":" + user + "}";
+        mockMvc.perform(post("/weixin/getQrImgBase64").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"bizType\":19,\"userId\":" + user + ",\"bizValue\":" + JSON.toJSONString(value) + "}")).andExpect(jsonPath("$.code").value("0"));
+        String code = jdbc.queryForObject("SELECT share_code FROM share_code WHERE biz_value = ?", String.class, value);
+        ShareCodeQueryUserByShareCodeResponse back = shareCodeReadService.queryUserByShareCode(in(code, 1L)).getData();
+        assertEquals(user, back.getUserId());
+        assertEquals(19, back.getBizType());
     }
 
     private static <T> InputDTO<T> in(T data, Long companyId) {
