@@ -57,6 +57,17 @@ class ConsultControllerTest extends BackTestBase {
         assertEquals("Yes", jdbc.queryForObject("SELECT content FROM mechant_prod_consult_items WHERE parent_id = ?", String.class, item));
     }
 
+    /** A question passed by audit is shown; the answerers it invites (qaConfig replyConfig) come from the front's comment service. */
+    @Test
+    void anAuditedQuestionIsShown() throws Exception {
+        jdbc.update("insert into mechant_prod_consult_header (company_id, merchant_product_id, header_type, status, is_available) values (?, ?, 1, 2, 0)", company, company);
+        jdbc.update("insert into mechant_prod_consult_items (company_id, merchant_product_consult_header_id, content, status, is_available)"
+                + " select company_id, id, 'Is it big?', 2, 0 from mechant_prod_consult_header where company_id = ?", company);
+        Long item = jdbc.queryForObject("SELECT id FROM mechant_prod_consult_items WHERE company_id = ?", Long.class, company);
+        send("/consult/auditStatus", "{\"consultItemId\":" + item + "}").andExpect(jsonPath("$.code").value("0"));
+        assertEquals(1, jdbc.queryForObject("SELECT is_available FROM mechant_prod_consult_items WHERE id = ?", Integer.class, item));
+    }
+
     @Test
     void consultationsAreListedForTheMerchantsOfTheUser() throws Exception {
         for (long merchant : new long[] {1, 3}) {

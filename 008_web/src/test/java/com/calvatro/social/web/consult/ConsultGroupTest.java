@@ -7,7 +7,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.calvatro.architecture.caddy.SystemContext;
-import com.calvatro.project.support.config.ProjectSettings;
+import com.calvatro.social.business.mybatis.write.dao.questionAnswer.MechantProdConsultItemsPOMapper;
+import com.calvatro.social.business.write.manage.questionAnswer.ConsultManage;
 import com.calvatro.social.business.write.manage.questionAnswer.ValidateConsultManage;
 import com.calvatro.social.model.vo.questionAnswer.MerchantProdConsultVO;
 import com.calvatro.social.web.FrontTestBase;
@@ -28,6 +29,10 @@ class ConsultGroupTest extends FrontTestBase {
     private JdbcTemplate jdbc;
     @Autowired
     private ValidateConsultManage validateConsultManage;
+    @Autowired
+    private ConsultManage consultManage;
+    @Autowired
+    private MechantProdConsultItemsPOMapper itemsMapper;
 
     @Test
     void storedQuestionsAreAnsweredAndListedWithTheirAnswers() throws Exception {
@@ -59,7 +64,11 @@ class ConsultGroupTest extends FrontTestBase {
         assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM mechant_prod_consult_header WHERE merchant_product_id = ?", Integer.class, mp));
     }
 
-    /** The answerers a new question invites: the product's commenters, whom this program's own comment service names (qaConfig goodPraise). */
+    /**
+     * The answerers a new question invites (insertNewQA from the stored question on; the product centre stands empty):
+     * the product's commenters, whom this program's own comment service names (the settings' qaConfig goodPraise),
+     * invited to the question row that was just stored.
+     */
     @Test
     void aNewQuestionIsOfferedToThoseWhoCommentedOnTheProduct() throws Exception {
         long mp = System.nanoTime() % 1_000_000_000L + 4_000_000_000L;
@@ -71,13 +80,18 @@ class ConsultGroupTest extends FrontTestBase {
         MerchantProdConsultVO question = new MerchantProdConsultVO();
         question.setMerchantProductId(mp);
         question.setHeaderType(1);
-        ProjectSettings.put("project.page.social.qaConfig", "{\"replyConfig\":{\"replyUser\":{\"goodPraise\":1,\"goodPraiseNum\":10}}}");
-        try {
-            // the question's own page (insertNewQA) stops earlier: the product centre stands empty
-            assertEquals(new HashSet<>(Arrays.asList(7711L, 7712L)), validateConsultManage.validateInviteRuleWithTx(question, null));
-        } finally {
-            ProjectSettings.put("project.page.social.qaConfig", null);
+        question.setContent("Q" + mp);
+        itemsMapper.insertNewConsultPO(question);
+        question.setConsultItemId(question.getId());
+        HashSet<Long> invited = validateConsultManage.validateInviteRuleWithTx(question, null);
+        assertEquals(new HashSet<>(Arrays.asList(7711L, 7712L)), invited);
+        consultManage.batchInsertAnswerer(question, invited);
+        String sql = "SELECT COUNT(*) FROM mechant_prod_consult_answer_user a JOIN mechant_prod_consult_items i"
+                + " ON i.id = a.merchant_product_consult_items_id WHERE i.content = ?";
+        for (int i = 0; i < 50 && jdbc.queryForObject(sql, Integer.class, "Q" + mp) < 2; i++) {
+            Thread.sleep(100);
         }
+        assertEquals(2, jdbc.queryForObject(sql, Integer.class, "Q" + mp));
     }
 
     /** A question of user 7701 on the product, as the asking page stores it. */
