@@ -42,9 +42,9 @@ public class SocialConstants {
 
     /** 商品评论操作类型：点赞 */
     public static final Integer COMMENT_OPERATION_TYPE_LIKE = 1;
-    /** 商品评论操作状态：成功 / 取消 */
-    public static final Integer COMMENT_OPERATION_STATUS_SUCCESS = 1;
-    public static final Integer COMMENT_OPERATION_STATUS_CANCEL = 0;
+    /** 商品评论操作状态：成功 / 取消 (a user's like is read back as PostOperationStatus.NEW) */
+    public static final Integer COMMENT_OPERATION_STATUS_SUCCESS = PostOperationStatus.NEW;
+    public static final Integer COMMENT_OPERATION_STATUS_CANCEL = PostOperationStatus.CANCEL;
 
     /** 积分规则：规则类型（积分）、对象类型（用户）、账户流水关联id */
     public static final Integer OUSER_POINT_TYPE = 1;

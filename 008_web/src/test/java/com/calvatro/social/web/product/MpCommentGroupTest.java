@@ -45,15 +45,23 @@ class MpCommentGroupTest extends FrontTestBase {
                 .andExpect(jsonPath("$.data[0].commentId").value("A" + tag))
                 .andExpect(jsonPath("$.data[0].type").value(1));
 
-        // likes of an approved main comment: two users like, one takes it back
-        jdbc.update("INSERT INTO sns_merchant_product_comment (company_id, mp_id, check_flag, parent_id, up_num, content, third_comment_id)"
-                + " VALUES (1, 901, 2, 0, 0, 'liked', ?)", "L" + tag);
+        // likes of an approved main comment of its own product: two users like, one takes it back
+        long mp = 9_000_000 + System.nanoTime() % 1_000_000;
+        jdbc.update("INSERT INTO sns_merchant_product_comment (company_id, mp_id, user_id, channel_code, check_flag, parent_id, up_num, content, third_comment_id)"
+                + " VALUES (1, ?, 6200, '110001', 2, 0, 0, 'liked', ?)", mp, "L" + tag);
         Long liked = jdbc.queryForObject("SELECT id FROM sns_merchant_product_comment WHERE third_comment_id = ?", Long.class, "L" + tag);
         like("6201", "likeSet", liked);
         like("6202", "likeSet", liked);
         like("6202", "likeCancel", liked);
         mockMvc.perform(get("/social/mpComment/getMPCommentById").param("commentId", liked.toString()))
                 .andExpect(jsonPath("$.data.upNum").value(1));
+        // the product's list marks it liked for the user who likes it, not for the one who took the like back
+        for (String[] user : new String[][] {{"6201", "1"}, {"6202", "0"}}) {
+            mockMvc.perform(get("/social/mpComment/get").cookie(new Cookie("ut", user[0])).param("commentSource", "1").param("mpId", String.valueOf(mp)))
+                    .andExpect(jsonPath("$.data.mpcList.listObj.length()").value(1))
+                    .andExpect(jsonPath("$.data.mpcList.listObj[0].id").value(liked))
+                    .andExpect(jsonPath("$.data.mpcList.listObj[0].selfLike").value(Integer.parseInt(user[1])));
+        }
         // the imported comment has no parent id, so it is not a main comment and can't be liked
         NestedServletException e = assertThrows(NestedServletException.class, () -> like("6201", "likeSet", id));
         assertEquals("020135", ((BusinessException) e.getCause()).getCode());
@@ -62,23 +70,34 @@ class MpCommentGroupTest extends FrontTestBase {
     @Test
     void ownCommentsAreListedAndTheirPicturesPaged() throws Exception {
         long user = 8_000_000 + System.nanoTime() % 1_000_000, mp = user;
-        // two own comments under review (flags 1 and 3; A without is_add, as the program saves it) and a follow-up on A;
-        // B and the follow-up C have pictures
-        long a = comment(user, "A", null, 1, null, 20), b = comment(user, "B", 0, 3, null, 10), c = comment(user, "C", 1, 1, a, 0);
-        for (long id : new long[] {b, c}) {
+        // the user's comments: A under review (1, without is_add, as the program saves it), B passed by the system (0),
+        // D refused (3); C is a follow-up on B passed by a person (2); B, C and D have pictures
+        long a = comment(user, "A", null, 1, null, 20), b = comment(user, "B", 0, 0, null, 10), d = comment(user, "D", 0, 3, null, 5),
+                c = comment(user, "C", 1, 2, b, 0);
+        for (long id : new long[] {b, c, d}) {
             jdbc.update("INSERT INTO sns_merchant_product_comment_shine (mp_comment_id, mp_id, pic1) VALUES (?, ?, ?)", id, mp, "http://img/" + id + ".jpg");
         }
+        // the user's own list shows them all, newest first, B with its follow-up
         mockMvc.perform(get("/social/mpComment/get").cookie(new Cookie("ut", String.valueOf(user))).param("commentSource", "3").param("mpId", String.valueOf(mp)))
-                .andExpect(jsonPath("$.data.mpcList.listObj.length()").value(2))
-                .andExpect(jsonPath("$.data.mpcList.listObj[0].id").value(b))
-                .andExpect(jsonPath("$.data.mpcList.listObj[1].id").value(a));
+                .andExpect(jsonPath("$.data.mpcList.listObj.length()").value(3))
+                .andExpect(jsonPath("$.data.mpcList.listObj[0].id").value(d))
+                .andExpect(jsonPath("$.data.mpcList.listObj[1].id").value(b))
+                .andExpect(jsonPath("$.data.mpcList.listObj[2].id").value(a));
         mockMvc.perform(get("/social/mpComment/get").cookie(new Cookie("ut", String.valueOf(user))).param("commentSource", "3").param("mpId", String.valueOf(mp))
                         .param("pageNo", "2").param("pageSize", "1"))
-                .andExpect(jsonPath("$.data.mpcList.listObj[*].id", contains(a)));
+                .andExpect(jsonPath("$.data.mpcList.listObj.length()").value(1))
+                .andExpect(jsonPath("$.data.mpcList.listObj[0].id").value(b))
+                .andExpect(jsonPath("$.data.mpcList.listObj[0].addMPCommentVOList[*].addContent", contains("C" + user)));
+        // the product's public list: only the approved comment, with its follow-up
+        mockMvc.perform(get("/social/mpComment/get").param("commentSource", "1").param("mpId", String.valueOf(mp)))
+                .andExpect(jsonPath("$.data.mpcList.listObj.length()").value(1))
+                .andExpect(jsonPath("$.data.mpcList.listObj[0].id").value(b))
+                .andExpect(jsonPath("$.data.mpcList.listObj[0].addMPCommentVOList[*].addContent", contains("C" + user)));
         // the user's own pictures
         mockMvc.perform(get("/social/read/mpComment/getPicList").param("mpId", String.valueOf(mp)).param("commentSource", "3").param("userId", String.valueOf(user)))
-                .andExpect(jsonPath("$.data.listObj[*].picurl", hasItem("http://img/" + b + ".jpg")));
-        // the picture list (of all products here: no series without the product service) takes follow-ups too, newest first, one comment a page
+                .andExpect(jsonPath("$.data.listObj[*].picurl", hasItem("http://img/" + d + ".jpg")));
+        // the public picture list (of all products here: no series without the product service) takes follow-ups too,
+        // newest first, one comment a page, and leaves the refused D out
         for (long[] page : new long[][] {{1, c}, {2, b}}) {
             mockMvc.perform(get("/social/read/mpComment/getPicList").param("mpId", String.valueOf(mp))
                             .param("pageNo", String.valueOf(page[0])).param("pageSize", "1"))
@@ -86,10 +105,10 @@ class MpCommentGroupTest extends FrontTestBase {
         }
     }
 
-    /** A pinned comment of the user on product mp (= user id), dated a day ahead less the given seconds, so it leads the lists. */
+    /** A pinned comment of the user on product mp (= user id) in the shop's channel, dated a day ahead less the given seconds, so it leads the lists. */
     private long comment(long user, String content, Integer isAdd, int checkFlag, Long parent, int secondsAgo) {
-        jdbc.update("INSERT INTO sns_merchant_product_comment (company_id, mp_id, user_id, content, is_add, check_flag, parent_id, topflag, create_time)"
-                + " VALUES (1, ?, ?, ?, ?, ?, ?, 1, NOW() + INTERVAL 1 DAY - INTERVAL ? SECOND)", user, user, content + user, isAdd, checkFlag, parent, secondsAgo);
+        jdbc.update("INSERT INTO sns_merchant_product_comment (company_id, mp_id, user_id, content, is_add, check_flag, parent_id, topflag, channel_code, create_time)"
+                + " VALUES (1, ?, ?, ?, ?, ?, ?, 1, '110001', NOW() + INTERVAL 1 DAY - INTERVAL ? SECOND)", user, user, content + user, isAdd, checkFlag, parent, secondsAgo);
         return jdbc.queryForObject("SELECT id FROM sns_merchant_product_comment WHERE content = ?", Long.class, content + user);
     }
 

@@ -53,8 +53,9 @@ class MpCommentReadServiceTest extends FrontTestBase {
     void theCommentsOfOrderItemsComeFromThisService() {
         long user = System.nanoTime() % 1_000_000_000_000L;
         for (long item : new long[] {user, user + 1, user + 2}) {
-            jdbc.update("INSERT INTO sns_merchant_product_comment (company_id, user_id, so_item_id, content, is_deleted, mp_id, create_time)"
-                    + " VALUES (?, ?, ?, ?, 0, 1, NOW())", SystemContext.getCompanyId(), user, item, "c" + item);
+            // of the shop's channel, as the program stores a comment
+            jdbc.update("INSERT INTO sns_merchant_product_comment (company_id, user_id, so_item_id, content, is_deleted, mp_id, channel_code, create_time)"
+                    + " VALUES (?, ?, ?, ?, 0, 1, '110001', NOW())", SystemContext.getCompanyId(), user, item, "c" + item);
         }
         List<MpCommentDTO> list = socialRemoteService.queryCommentList(Arrays.asList(user, user + 2), user);
         assertEquals(Arrays.asList("c" + user, "c" + (user + 2)), list.stream().map(MpCommentDTO::getContent).collect(Collectors.toList()));
