@@ -719,7 +719,7 @@ CREATE TABLE IF NOT EXISTS sns_merchant_product_rating (
     negative_count INT,
     channel_code VARCHAR(255),
     shop_id BIGINT,
-    is_available INT,
+    is_available INT DEFAULT 1,
     PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 

@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.calvatro.social.back.BackTestBase;
 
 import java.sql.Timestamp;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -45,12 +46,17 @@ class CommentReviewControllerTest extends BackTestBase {
                 .andExpect(jsonPath("$.data.total").value(3))
                 .andExpect(jsonPath("$.data.listObj.length()").value(1))
                 .andExpect(jsonPath("$.data.listObj[0].id").value(ids[1]));
-        // the list by review state, and all of the company's comments rejected (3) by filter
+        // the list by review state
         send("/review/comment/get", "{\"busType\":0,\"pageNo\":1,\"pageSize\":10,\"checkFlag\":2}")
                 .andExpect(jsonPath("$.data.total").value(1))
                 .andExpect(jsonPath("$.data.listObj[0].id").value(ids[2]));
-        send("/review/comment/checkByfilter", "{\"busType\":0,\"checkFlag\":3}").andExpect(jsonPath("$.data").value(true));
-        assertEquals(3, jdbc.queryForObject("select count(*) from sns_merchant_product_comment where company_id = ? and check_flag = 3",
+        // a second passed comment (rate 4) of the product: two raters, rate 4.5, all positive
+        send("/review/comment/check", "{\"ids\":[" + ids[1] + "],\"checkFlag\":2}").andExpect(jsonPath("$.data").value(true));
+        assertEquals(Arrays.asList(4.5, 2.0, 100.0), jdbc.queryForObject("select rate, rating_user_count, positive_rate from sns_merchant_product_rating"
+                + " where mp_id = ? and company_id = ?", (rs, i) -> Arrays.asList(rs.getDouble(1), rs.getDouble(2), rs.getDouble(3)), company, company));
+        // the comments of rate 3 refused (3) by filter: the others keep their state
+        send("/review/comment/checkByfilter", "{\"busType\":0,\"checkFlag\":3,\"rate\":3}").andExpect(jsonPath("$.data").value(true));
+        assertEquals(Arrays.asList(3, 2, 2), jdbc.queryForList("select check_flag from sns_merchant_product_comment where company_id = ? order by id",
                 Integer.class, company));
 
         send("/review/comment/reply", "{\"commentId\":" + ids[1] + ",\"replyContent\":\"thanks\"}").andExpect(jsonPath("$.data").value(true));
