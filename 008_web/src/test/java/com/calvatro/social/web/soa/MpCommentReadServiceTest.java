@@ -53,6 +53,7 @@ class MpCommentReadServiceTest extends FrontTestBase {
     void theCommentsOfOrderItemsComeFromThisService() {
         long user = System.nanoTime() % 1_000_000_000_000L;
         for (long item : new long[] {user, user + 1, user + 2}) {
+            // of the shop's channel, as the program stores a comment
             jdbc.update("INSERT INTO sns_merchant_product_comment (company_id, user_id, so_item_id, content, is_deleted, mp_id, channel_code, create_time)"
                     + " VALUES (?, ?, ?, ?, 0, 1, '110001', NOW())", SystemContext.getCompanyId(), user, item, "c" + item);
         }
