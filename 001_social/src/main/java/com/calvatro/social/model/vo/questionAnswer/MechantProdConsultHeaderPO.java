@@ -1,8 +1,10 @@
 package com.calvatro.social.model.vo.questionAnswer;
 
+import com.calvatro.social.model.po.SnsBasePO;
 import java.io.Serializable;
 
-public class MechantProdConsultHeaderPO implements Serializable {
+/** A consultation's header as the question pages carry it; as a SnsBasePO, its id and company (filled on writes) are the audited ones. */
+public class MechantProdConsultHeaderPO extends SnsBasePO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
@@ -11,8 +13,6 @@ public class MechantProdConsultHeaderPO implements Serializable {
     private String userTelephone;
     private String channelCode;
     private Long merchantProductId;
-    private Long id;
-    private Long companyId;
     private Integer isAvailable;
     private Integer sortValue;
     private Integer isAnonymity;
@@ -63,22 +63,6 @@ public class MechantProdConsultHeaderPO implements Serializable {
 
     public void setMerchantProductId(Long merchantProductId) {
         this.merchantProductId = merchantProductId;
-    }
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
-
-    public Long getCompanyId() {
-        return companyId;
-    }
-
-    public void setCompanyId(Long companyId) {
-        this.companyId = companyId;
     }
 
     public Integer getIsAvailable() {

@@ -75,7 +75,7 @@ public class ConsultManageImpl implements ConsultManage {
     private ValidateConsultManage validateConsultManage;
 
     /**
-     * Fills the consult from the current user, company and the product found through the remote service,
+     * Fills the consult from the current user and the product found through the remote service,
      * then writes a header row and a first item row that points to it. Throws business error
      * 020136 when the product lookup returns nothing, and nothing is inserted then.
      */
@@ -85,7 +85,6 @@ public class ConsultManageImpl implements ConsultManage {
         vo.setUserName(user.getUsername());
         vo.setUserTelephone(user.getMobile());
         vo.setChannelCode(DomainContainer.getChannelCode());
-        vo.setCompanyId(SystemContext.getCompanyId());
         List<MerchantProductListMerchantProductByPageResponse> prodcutList = merchantProductRemoteService.getMerchantProductInfo(Lists.newArrayList(vo.getMerchantProductId()), null, null, null, DomainContainer.getChannelCode());
         if (CollectionUtils.isNotEmpty(prodcutList)) {
             vo.setMerchantId(prodcutList.get(0).getMerchantId());
