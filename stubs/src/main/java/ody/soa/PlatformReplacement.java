@@ -171,6 +171,11 @@ public abstract class PlatformReplacement {
         return array.stream().map(o -> (JSONObject) o).filter(filter).collect(Collectors.toList());
     }
 
+    /** True where no value is asked for (null), or the row's key holds it. */
+    protected static boolean is(Object value, JSONObject row, String key) {
+        return value == null || String.valueOf(value).equals(row.getString(key));
+    }
+
     /** True where no values are asked for (null or empty), or the row's key holds one of them. */
     protected static boolean in(Collection<?> values, JSONObject row, String key) {
         return values == null || values.isEmpty() || values.stream().anyMatch(v -> v != null && String.valueOf(v).equals(row.getString(key)));

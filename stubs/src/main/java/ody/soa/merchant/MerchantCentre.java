@@ -40,15 +40,15 @@ public class MerchantCentre extends PlatformReplacement {
                 .flatMap(r -> r.getJSONArray("coverage").stream().map(poi -> new JSONObject().fluentPut("storeId", r.get("storeId"))
                         .fluentPut("poi", JSON.toJSONString(poi)))).collect(Collectors.toList()));
         answer(StoreCalendarRequest.class, q -> calendars(stores).filter(c -> String.valueOf(q.getOrgId()).equals(c.getString("storeId"))
-                && (q.getTimeType() == null || q.getTimeType().equals(c.getLong("timeType")))).collect(Collectors.toList()));
+                && is(q.getTimeType(), c, "timeType")).collect(Collectors.toList()));
         answer(StoreCalendarItemsRequest.class, q -> calendars(stores).filter(c -> q.getStoreCalendarIdList() != null && q.getStoreCalendarIdList().contains(c.getLong("id")))
                 .flatMap(c -> c.getJSONArray("items").stream().map(i -> ((JSONObject) ((JSONObject) i).clone()).fluentPut("storeCalendarId", c.get("id"))))
                 .collect(Collectors.toList()));
         // a store it doesn't hold: a store without fields, which the code copies as it copies any answer
         answer(StoreQueryStoreOrgInfoByIdRequest.class, q -> rows(stores, r -> String.valueOf(q.getStoreId()).equals(r.getString("storeId"))
-                && (q.getCompanyId() == null || q.getCompanyId().equals(r.getLong("companyId")))).stream().findFirst().orElse(new JSONObject()));
+                && is(q.getCompanyId(), r, "companyId")).stream().findFirst().orElse(new JSONObject()));
         answer(MerchantGetMerchantPageRequest.class, q -> page(rows(store.getJSONArray("merchants"), r -> in(q.getMerchantIds(), r, "merchantId")
-                && (q.getMerchantType() == null || q.getMerchantType().equals(r.getString("merchantType")))), null, null));
+                && is(q.getMerchantType(), r, "merchantType")), null, null));
         answer(ChannelQueryChannelRequest.class, q -> rows(store.getJSONArray("channels"), r -> true).stream()
                 .collect(Collectors.toMap(r -> r.getString("channelCode"), r -> r)));
     }

@@ -36,7 +36,7 @@ public class OrderCentre extends PlatformReplacement {
         answer(OrderQueryListItemRequest.class, q -> {
             List<JSONObject> items = new ArrayList<>();
             for (JSONObject o : rows(orders, o -> Objects.equals(q.getUserId(), o.getLong("userId"))
-                    && (q.getSysSource() == null || q.getSysSource().equals(o.getString("sysSource"))))) {
+                    && is(q.getSysSource(), o, "sysSource"))) {
                 rows(o.getJSONArray("items"), i -> in(q.getSoItemIds(), i, "soItemId") && in(q.getItemStatus(), i, "itemStatus")
                         && (!Objects.equals(q.getCommentPresent(), 2) || i.getIntValue("commentStatus") == 0))
                         .forEach(i -> items.add(((JSONObject) i.clone()).fluentPut("orderCode", o.getString("orderCode"))));
@@ -65,6 +65,6 @@ public class OrderCentre extends PlatformReplacement {
     }
 
     private List<JSONObject> orders(String orderCode, Long userId) {
-        return rows(orders, o -> o.getString("orderCode").equals(orderCode) && (userId == null || userId.equals(o.getLong("userId"))));
+        return rows(orders, o -> o.getString("orderCode").equals(orderCode) && is(userId, o, "userId"));
     }
 }

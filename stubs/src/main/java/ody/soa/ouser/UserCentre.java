@@ -85,11 +85,6 @@ public class UserCentre extends PlatformReplacement {
         return user == null ? Collections.emptyList() : user.getJSONArray(key);
     }
 
-    /** True where the value is null (none asked) or the row's key holds it. */
-    private static boolean is(Object value, JSONObject row, String key) {
-        return value == null || String.valueOf(value).equals(row.getString(key));
-    }
-
     /** True where the list holds the value (numbers compared by their digits). */
     private static boolean has(List<?> list, Object value) {
         return value != null && list.stream().anyMatch(v -> String.valueOf(v).equals(String.valueOf(value)));

@@ -55,9 +55,4 @@ public class ProductCentre extends PlatformReplacement {
         answer(SearchBusinessGetMpSaleNumRequest.class, q -> new JSONObject().fluentPut("mpSaleNumList", rows(products,
                 r -> in(q.getMpIds(), r, "id") && is(q.getChannelCode(), r, "channelCode"))));
     }
-
-    /** True where no value is asked for (null), or the row's key holds it. */
-    private static boolean is(Object value, JSONObject row, String key) {
-        return value == null || String.valueOf(value).equals(row.getString(key));
-    }
 }
