@@ -1,6 +1,7 @@
 package com.calvatro.social.business.config;
 
 import com.calvatro.db.jdbc.JdbcDao;
+import com.calvatro.social.business.utils.StartUp;
 import com.calvatro.social.model.KsyunUploadConfig;
 
 import java.util.concurrent.ExecutorService;
@@ -17,7 +18,8 @@ import org.springframework.web.client.RestTemplate;
 
 /**
  * Beans that the business code of both programs injects and no class defines: the misc DAO and the async pools
- * of the data tasks (DataConfiguration) and of the consultations, the upload settings, the HTTP client and the message-centre URLs.
+ * of the data tasks (DataConfiguration) and of the consultations, the upload settings, the HTTP client and the message-centre URLs;
+ * and StartUp, started with the program (the WeChat gateway, the accounts' tokens and the WeChat user sync).
  */
 @Configuration
 @EnableConfigurationProperties(MessageCenterUrlProperties.class)
@@ -49,6 +51,11 @@ public class SocialSupportConfiguration {
         config.setFilePath(filePath);
         config.setMaxSizeKB(maxSizeKB);
         return config;
+    }
+
+    @Bean(initMethod = "start")
+    public StartUp startUp() {
+        return new StartUp();
     }
 
     @Bean

@@ -41,6 +41,7 @@ public class WechatUserInfoSyncTask implements IWechatUserInfo {
     	// Paging starts from an empty next open id, so every run fetches the user list from the
     	// beginning.
     	wechatObj.setCompanyId(wechatAppIdConfigPo.getCompnayId());
+    	wechatObj.setWechatCode(wechatAppIdConfigPo.getWechatCode());
     	wechatObj.setNextOpenId("");
     	wechatOpenIds.setData(wechatObj);
         wechatUserManage.getWechatUserWithTx(wechatOpenIds, wechatAppIdConfigPo);
@@ -78,8 +79,9 @@ public class WechatUserInfoSyncTask implements IWechatUserInfo {
                 for (WechatAppAccountPO wechatAppAccountPo : wechatAppIdConfigPoList) {
                     WechatAppIDConfigPo wechatConfig = new WechatAppIDConfigPo();
                     // Each config takes its company id from the current session, not from the row;
-                    // appId and appSecret are read but not put on the config.
+                    // the account's appId is its wechat code, which the users are stored and sent under.
                     wechatConfig.setCompnayId(SessionHelper.getCompanyId());
+                    wechatConfig.setWechatCode(wechatAppAccountPo.getAppId());
                     wechatConfigs.add(wechatConfig);
                 }
 
