@@ -1,9 +1,14 @@
-// Stand-in for the message cloud (OMC open API, project.page.social.omcUrl): answers OmcSendMsgUtil under /omc-standin/ with tokens, and the SMS templates and signatures it keeps in memory per account.
+// Stand-in for the message cloud (OMC open API, project.page.social.omcUrl): answers OmcSendMsgUtil under /omc-standin/ with tokens, and the SMS templates and signatures it keeps in memory per account; and its WeChat API (weChatInvokeApi) with the followers of platform/users.json and the group sends it keeps.
 package com.calvatro.omc.standin;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,10 +21,12 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.stream.Collectors;
 
 import org.springframework.boot.autoconfigure.condition.ConditionalOnWebApplication;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.http.MediaType;
+import org.springframework.util.StreamUtils;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -31,6 +38,9 @@ import org.springframework.web.bind.annotation.RestController;
  * Point the message cloud at the program itself: project.page.social.omcUrl=http://localhost:${server.port}/omc-standin/.
  * The token call answers {success, errorMsg, data: {appToken, tokenExpireTime}}; every other call needs a token it gave
  * out and answers {errorCode, errorMsg, data: {errorCode, errorMsg, data}}, the errors blank on success.
+ * The WeChat API (StartUp's gateway omcUrl + "weChatInvokeApi/") answers in WeChat's shapes: an account's followers are
+ * the users of platform/users.json with a union id, each with an open id of that account (wechatCode); the group
+ * sends are kept with a new msg_id and read back by GET weChatInvokeApi/sends.do. Its access token is not checked.
  */
 @Configuration(proxyBeanMethods = false)
 @ConditionalOnWebApplication(type = ConditionalOnWebApplication.Type.SERVLET)
@@ -50,6 +60,10 @@ public class OmcStandInAutoConfiguration {
         private final Map<String, String> tokens = new ConcurrentHashMap<>();
         /** appId -> template id -> template */
         private final Map<String, Map<Long, JSONObject>> templates = new ConcurrentHashMap<>();
+        /** The followers of every account: the users with a WeChat union id. */
+        private final List<JSONObject> followers = followers();
+        /** The group sends, oldest first: msg_id, msgtype, wechatCode, media_id, touser (open ids). */
+        private final List<JSONObject> sends = Collections.synchronizedList(new ArrayList<>());
 
         /** The client asks at omcUrl + "/newToken.do", so with omcUrl ending in "/" the path has a double slash. */
         @GetMapping({"/newToken.do", "//newToken.do"})
@@ -152,6 +166,73 @@ public class OmcStandInAutoConfiguration {
             JSONObject in = object(body);
             JSONObject template = templates(appId).remove(in.getLong("id") == null ? -1L : in.getLong("id"));
             return template == null ? failed("no template " + in.getLong("id")) : ok(template);
+        }
+
+        /** The account's follower open ids after nextOpenId (blank or unknown: from the first), in WeChat's user list shape. */
+        @PostMapping("/weChatInvokeApi/getOpenIdList.do")
+        public JSONObject getOpenIdList(@RequestParam(required = false) String nextOpenIds) {
+            JSONObject in = object(nextOpenIds);
+            List<String> all = followers.stream().map(user -> openId(in.getString("wechatCode"), user)).collect(Collectors.toList());
+            List<String> page = all.subList(all.indexOf(in.getString("nextOpenId")) + 1, all.size());
+            return new JSONObject(true).fluentPut("total", all.size()).fluentPut("count", page.size())
+                    .fluentPut("data", new JSONObject().fluentPut("openid", page)).fluentPut("next_openid", page.isEmpty() ? "" : page.get(page.size() - 1));
+        }
+
+        /** WeChat's user info of the account's follower with the open id; an open id of no follower: invalid openid. */
+        @PostMapping("/weChatInvokeApi/getOpenIdInfo.do")
+        public JSONObject getOpenIdInfo(@RequestParam(required = false) String openIdInfo) {
+            JSONObject in = object(openIdInfo);
+            for (JSONObject user : followers) {
+                if (openId(in.getString("wechatCode"), user).equals(in.getString("openId"))) {
+                    return new JSONObject(true).fluentPut("subscribe", 1).fluentPut("openid", in.getString("openId"))
+                            .fluentPut("nickname", user.getString("nickname")).fluentPut("sex", 0).fluentPut("language", "zh_CN")
+                            .fluentPut("city", "").fluentPut("province", "").fluentPut("country", "").fluentPut("headimgurl", user.getString("headPicUrl"))
+                            .fluentPut("subscribe_time", user.getString("createTime")).fluentPut("unionid", user.getString("oauthUnionId"))
+                            .fluentPut("remark", "").fluentPut("groupid", 0).fluentPut("tagid_list", new JSONArray())
+                            .fluentPut("subscribe_scene", "ADD_SCENE_OTHERS").fluentPut("qr_scene", 0).fluentPut("qr_scene_str", "");
+                }
+            }
+            return new JSONObject(true).fluentPut("errcode", 40003).fluentPut("errmsg", "invalid openid");
+        }
+
+        /** The caller posts its whole request (media_id, openIds...) as the form field mediaId. */
+        @PostMapping("/weChatInvokeApi/sendImageByOpenIds.do")
+        public JSONObject sendImageByOpenIds(@RequestParam(required = false) String mediaId) {
+            return send("image", object(mediaId));
+        }
+
+        @PostMapping("/weChatInvokeApi/sendNewsMediaByOpenIds.do")
+        public JSONObject sendNewsMediaByOpenIds(@RequestParam(required = false) String mediaId) {
+            return send("mpnews", object(mediaId));
+        }
+
+        @GetMapping("/weChatInvokeApi/sends.do")
+        public List<JSONObject> sends() {
+            synchronized (sends) {
+                return new ArrayList<>(sends);
+            }
+        }
+
+        private JSONObject send(String msgType, JSONObject in) {
+            long msgId = ids.incrementAndGet();
+            sends.add(new JSONObject(true).fluentPut("msg_id", msgId).fluentPut("msgtype", msgType).fluentPut("wechatCode", in.getString("wechatCode"))
+                    .fluentPut("media_id", in.getString("media_id")).fluentPut("touser", in.getJSONArray("openIds")));
+            return new JSONObject(true).fluentPut("errcode", 0).fluentPut("errmsg", "send job submission success").fluentPut("msg_id", msgId);
+        }
+
+        /** WeChat gives each account its own open id of a user. */
+        private static String openId(String wechatCode, JSONObject user) {
+            return "o-" + wechatCode + "-" + user.getString("id");
+        }
+
+        /** The users of the user centre's store (platform/users.json) that have a WeChat union id. */
+        private static List<JSONObject> followers() {
+            try (InputStream in = Endpoint.class.getClassLoader().getResourceAsStream("platform/users.json")) {
+                return JSON.parseObject(StreamUtils.copyToString(in, StandardCharsets.UTF_8)).getJSONArray("users").stream()
+                        .map(user -> (JSONObject) user).filter(user -> user.getString("oauthUnionId") != null).collect(Collectors.toList());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
 
         private JSONObject insert(String appId, JSONObject template) {
