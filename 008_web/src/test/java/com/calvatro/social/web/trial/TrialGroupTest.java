@@ -15,6 +15,7 @@ import com.calvatro.exception.BusinessException;
 import com.calvatro.social.business.remote.UserInfoRemoteService;
 import com.calvatro.social.model.remote.user.UserIdentityInfoOutputDTO;
 import com.calvatro.social.web.FrontTestBase;
+import java.util.Map;
 import javax.servlet.http.Cookie;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -138,7 +139,7 @@ class TrialGroupTest extends FrontTestBase {
                 .andExpect(jsonPath("$.message").value("020028"));
         long activityId = System.nanoTime() % 1_000_000_000_000L, user = activityId % 1_000_000_000L + 3_000_000L;
         for (long mp : new long[] {1001, 1003}) {
-            jdbc.update("INSERT INTO trial_activity (company_id, activity_id, mp_id, status) VALUES (?, ?, ?, 4)", SystemContext.getCompanyId(), activityId, mp);
+            jdbc.update("INSERT INTO trial_activity (company_id, activity_id, mp_id, status) VALUES (?, ?, ?, 4)", SystemContext.getDefaultCompanyId(), activityId, mp);
             jdbc.update("INSERT INTO trial_appliced (company_id, trial_activity_id, user_id, status, channel_code) SELECT company_id, id, ?, 1, '110001'"
                     + " FROM trial_activity WHERE activity_id = ? AND mp_id = ?", user, activityId, mp);
         }
@@ -148,14 +149,37 @@ class TrialGroupTest extends FrontTestBase {
                 .andExpect(jsonPath("$.data.listObj[*].picUrl", containsInAnyOrder("/files/products/1001.jpg", "/files/products/1003.jpg")));
     }
 
-    /** A running trial's rule check: the user centre and CRM hold no such user, so the user does not meet it. */
+    /** Applying for trial 501 in a company that holds no copy of it yet: the promotion platform's title, end and limit are stored with the product. */
     @Test
-    void aUserUnknownToTheUserCentreDoesNotMeetARunningTrialsRule() throws Exception {
-        long activityId = System.nanoTime() % 1_000_000_000_000L;
-        jdbc.update("INSERT INTO trial_activity (company_id, activity_id, mp_id, merchant_product_id, status, end_time) VALUES (?, ?, 9, 9, 1, NOW() + INTERVAL 1 DAY)",
-                SystemContext.getCompanyId(), activityId);
-        mockMvc.perform(get("/social/trialAppliced/queryUserAccordActivityRule").cookie(new Cookie("ut", "7801"))
-                .param("activityId", String.valueOf(activityId)).param("mpId", "9"))
+    void applyingCopiesThePromotionIntoTheTrial() throws Exception {
+        String company = String.valueOf(System.nanoTime() % 1_000_000_000L + 1_000_000L);
+        jdbc.update("INSERT INTO trial_template (company_id, variables) VALUES (?, '[]')", company);
+        // 501 for 1001: applied; a promotion that the platform doesn't hold, and a product outside 501: the code's own errors
+        for (String[] apply : new String[][] {{"501", "1001", "0"}, {"599", "1001", "-1"}, {"501", "1002", "-1"}}) {
+            mockMvc.perform(post("/social/trialAppliced/saveTrilaAppliced").cookie(new Cookie("ut", company)).header("companyId", company)
+                    .param("activityId", apply[0]).param("mpId", apply[1]).param("addressId", "10011"))
+                    .andExpect(jsonPath("$.code").value(apply[2]));
+        }
+        Map<String, Object> trial = jdbc.queryForMap("SELECT activity_title, total_limit, mp_name, "
+                + "DATE_FORMAT(end_time, '%Y-%m-%d %H:%i') AS end_time FROM trial_activity WHERE company_id = ?", company);
+        assertEquals("Free trial: spring tea", trial.get("activity_title"));
+        assertEquals(20, ((Number) trial.get("total_limit")).intValue());
+        assertEquals("绿茶 250g", trial.get("mp_name"));
+        assertEquals("2030-12-31 23:59", trial.get("end_time"));
+    }
+
+    /** The rule check of a trial that has no local row: its end and user rules come from the promotion platform (502: new members only). */
+    @Test
+    void aTrialsRuleIsCheckedAgainstThePromotionPlatform() throws Exception {
+        String mpId = String.valueOf(System.nanoTime() % 1_000_000_000L + 1_000_000L);
+        mockMvc.perform(get("/social/trialAppliced/queryUserAccordActivityRule").cookie(new Cookie("ut", "1001"))
+                .param("activityId", "502").param("mpId", mpId))
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.message").value("您不符合试用条件不能申请试用"));
+        mockMvc.perform(get("/social/trialAppliced/queryUserAccordActivityRule").cookie(new Cookie("ut", "1004"))
+                .param("activityId", "502").param("mpId", mpId)).andExpect(jsonPath("$.success").value(true));
+        // a promotion that the platform doesn't hold: the code's own error
+        NestedServletException e = assertThrows(NestedServletException.class, () -> mockMvc.perform(
+                get("/social/trialAppliced/queryUserAccordActivityRule").cookie(new Cookie("ut", "1001")).param("activityId", "599").param("mpId", mpId)));
+        assertEquals("020038", ((BusinessException) e.getCause()).getCode());
     }
 }
