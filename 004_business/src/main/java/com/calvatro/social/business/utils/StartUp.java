@@ -60,10 +60,10 @@ public class StartUp {
             }
             if (!tokenStatus) {
                 tokenStatus = true;
-                // Every account from the "wechat" page config gets the company id of the current
-                // context.
+                // Every account from the "wechat" page config gets the default company: start runs
+                // with the program, outside any request.
                 List<Map<String, Object>> wechat = pageInfoManager.getListMapByKey("wechat");
-                Long companyId = SystemContext.getCompanyId();
+                Long companyId = SystemContext.getDefaultCompanyId();
                 //直接将配置信息取出放入TokenFactory进行实例化
                 List<WechatAppAccountPO> wechatAppIdConfigPoList = wechat.stream().map((i) -> {
                     WechatAppAccountPO wechatAppAccountPo = new WechatAppAccountPO();

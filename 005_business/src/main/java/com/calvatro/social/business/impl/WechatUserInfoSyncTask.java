@@ -1,6 +1,7 @@
 package com.calvatro.social.business.impl;
 
 import com.alibaba.fastjson.JSONObject;
+import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.exception.factory.OdyExceptionFactory;
 import com.calvatro.project.support.config.page.PageInfoManager;
 import com.calvatro.project.support.session.SessionHelper;
@@ -60,6 +61,8 @@ public class WechatUserInfoSyncTask implements IWechatUserInfo {
         	OdyExceptionFactory.log(e);
         	LoggerFactory.getLogger(getClass()).error(e.getMessage(), e);
         }
+        // The calling thread is the sync's own, outside any request: its session is the default company.
+        SystemContext.setCompanyId(SystemContext.getDefaultCompanyId());
         // Runs forever on the calling thread, once an hour; an error in one round is logged and
         // the loop goes on.
         while (true) {
