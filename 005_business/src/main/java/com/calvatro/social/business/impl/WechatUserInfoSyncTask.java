@@ -1,6 +1,7 @@
 package com.calvatro.social.business.impl;
 
 import com.alibaba.fastjson.JSONObject;
+import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.exception.factory.OdyExceptionFactory;
 import com.calvatro.project.support.config.page.PageInfoManager;
 import com.calvatro.project.support.session.SessionHelper;
@@ -41,6 +42,7 @@ public class WechatUserInfoSyncTask implements IWechatUserInfo {
     	// Paging starts from an empty next open id, so every run fetches the user list from the
     	// beginning.
     	wechatObj.setCompanyId(wechatAppIdConfigPo.getCompnayId());
+    	wechatObj.setWechatCode(wechatAppIdConfigPo.getWechatCode());
     	wechatObj.setNextOpenId("");
     	wechatOpenIds.setData(wechatObj);
         wechatUserManage.getWechatUserWithTx(wechatOpenIds, wechatAppIdConfigPo);
@@ -59,6 +61,8 @@ public class WechatUserInfoSyncTask implements IWechatUserInfo {
         	OdyExceptionFactory.log(e);
         	LoggerFactory.getLogger(getClass()).error(e.getMessage(), e);
         }
+        // The calling thread is the sync's own, outside any request: its session is the default company.
+        SystemContext.setCompanyId(SystemContext.getDefaultCompanyId());
         // Runs forever on the calling thread, once an hour; an error in one round is logged and
         // the loop goes on.
         while (true) {
@@ -78,8 +82,9 @@ public class WechatUserInfoSyncTask implements IWechatUserInfo {
                 for (WechatAppAccountPO wechatAppAccountPo : wechatAppIdConfigPoList) {
                     WechatAppIDConfigPo wechatConfig = new WechatAppIDConfigPo();
                     // Each config takes its company id from the current session, not from the row;
-                    // appId and appSecret are read but not put on the config.
+                    // the account's appId is its wechat code, which the users are stored and sent under.
                     wechatConfig.setCompnayId(SessionHelper.getCompanyId());
+                    wechatConfig.setWechatCode(wechatAppAccountPo.getAppId());
                     wechatConfigs.add(wechatConfig);
                 }
 
