@@ -1605,5 +1605,4 @@ CREATE TABLE IF NOT EXISTS wechat_user (
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 -- The trial template that applications and their empty reports take (no job writes one): one of the default company 1.
-INSERT INTO trial_template (company_id, create_time, variables)
-SELECT 1, NOW(), '{}' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM trial_template WHERE company_id = 1 AND is_deleted = 0);
+INSERT IGNORE INTO trial_template (id, company_id, create_time, variables) VALUES (1, 1, NOW(), '{}');
