@@ -1,5 +1,6 @@
 package com.calvatro.social.business.config;
 
+import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.db.jdbc.JdbcDao;
 import com.calvatro.social.business.utils.StartUp;
 import com.calvatro.social.model.KsyunUploadConfig;
@@ -36,10 +37,22 @@ public class SocialSupportConfiguration {
         return Executors.newFixedThreadPool(threads);
     }
 
+    /** The consultations' pool: a task runs in the company of the request that submitted it (the rows it writes are that company's). */
     @Bean
     public ThreadPoolTaskExecutor socialTaskExecutor(@Value("${social.async.threads:4}") int threads) {
         ThreadPoolTaskExecutor executor = new ThreadPoolTaskExecutor();
         executor.setCorePoolSize(threads);
+        executor.setTaskDecorator(task -> {
+            Long companyId = SystemContext.getCompanyId();
+            return () -> {
+                SystemContext.setCompanyId(companyId);
+                try {
+                    task.run();
+                } finally {
+                    SystemContext.clear();
+                }
+            };
+        });
         return executor;
     }
 

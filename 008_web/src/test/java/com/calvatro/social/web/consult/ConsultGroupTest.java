@@ -106,8 +106,9 @@ class ConsultGroupTest extends FrontTestBase {
         HashSet<Long> invited = validateConsultManage.validateInviteRuleWithTx(question, null);
         assertEquals(new HashSet<>(Arrays.asList(7711L, 7712L)), invited);
         consultManage.batchInsertAnswerer(question, invited);
+        // the invitations are written on the consultations' pool, in the asking request's company
         String sql = "SELECT COUNT(*) FROM mechant_prod_consult_answer_user a JOIN mechant_prod_consult_items i"
-                + " ON i.id = a.merchant_product_consult_items_id WHERE i.content = ?";
+                + " ON i.id = a.merchant_product_consult_items_id WHERE i.content = ? AND a.company_id = " + SystemContext.getCompanyId();
         for (int i = 0; i < 50 && jdbc.queryForObject(sql, Integer.class, "Q" + mp) < 2; i++) {
             Thread.sleep(100);
         }
