@@ -12,6 +12,6 @@ public class StoreCoupons extends PlatformReplacement {
     public StoreCoupons() {
         JSONArray coupons = store("stores.json").getJSONArray("coupons");
         answer(AlipayStoreRequset.class, q -> rows(coupons, r -> String.valueOf(q.getStoreCode()).equals(r.getString("storeCode"))
-                && (q.getCityCode() == null || q.getCityCode().equals(r.getString("cityCode")))));
+                && is(q.getCityCode(), r, "cityCode")));
     }
 }
