@@ -4,38 +4,14 @@ package ody.soa.cms.request;
 import java.io.Serializable;
 
 import ody.soa.SoaSdkRequest;
+import ody.soa.cms.WechatNewsMaterial;
 import ody.soa.cms.response.WechatMaterialModifyNewsMaterialWithTxResponse;
 import ody.soa.util.DeepCopier;
 
-public class WechatMaterialModifyNewsMaterialWithTxRequest implements SoaSdkRequest.Typed<Object, WechatMaterialModifyNewsMaterialWithTxResponse>, Serializable {
+public class WechatMaterialModifyNewsMaterialWithTxRequest extends WechatNewsMaterial implements SoaSdkRequest.Typed<Object, WechatMaterialModifyNewsMaterialWithTxResponse>, Serializable {
     private static final long serialVersionUID = 1L;
 
-    private Long companyId;
-    private String wechatCode;
     private String mediaId;
-    private String title;
-    private String author;
-    private String digest;
-    private String content;
-    private String contentSourceUrl;
-    private Long thumbMediaId;
-    private String showCoverPic;
-
-    public Long getCompanyId() {
-        return companyId;
-    }
-
-    public void setCompanyId(Long companyId) {
-        this.companyId = companyId;
-    }
-
-    public String getWechatCode() {
-        return wechatCode;
-    }
-
-    public void setWechatCode(String wechatCode) {
-        this.wechatCode = wechatCode;
-    }
 
     public String getMediaId() {
         return mediaId;
@@ -43,62 +19,6 @@ public class WechatMaterialModifyNewsMaterialWithTxRequest implements SoaSdkRequ
 
     public void setMediaId(String mediaId) {
         this.mediaId = mediaId;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getAuthor() {
-        return author;
-    }
-
-    public void setAuthor(String author) {
-        this.author = author;
-    }
-
-    public String getDigest() {
-        return digest;
-    }
-
-    public void setDigest(String digest) {
-        this.digest = digest;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public String getContentSourceUrl() {
-        return contentSourceUrl;
-    }
-
-    public void setContentSourceUrl(String contentSourceUrl) {
-        this.contentSourceUrl = contentSourceUrl;
-    }
-
-    public Long getThumbMediaId() {
-        return thumbMediaId;
-    }
-
-    public void setThumbMediaId(Long thumbMediaId) {
-        this.thumbMediaId = thumbMediaId;
-    }
-
-    public String getShowCoverPic() {
-        return showCoverPic;
-    }
-
-    public void setShowCoverPic(String showCoverPic) {
-        this.showCoverPic = showCoverPic;
     }
 
     public WechatMaterialModifyNewsMaterialWithTxRequest copyFrom(Object source) {

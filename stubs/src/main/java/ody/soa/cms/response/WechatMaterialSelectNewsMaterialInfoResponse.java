@@ -3,35 +3,12 @@ package ody.soa.cms.response;
 
 import java.io.Serializable;
 
-public class WechatMaterialSelectNewsMaterialInfoResponse implements Serializable {
+import ody.soa.cms.WechatNewsMaterial;
+
+public class WechatMaterialSelectNewsMaterialInfoResponse extends WechatNewsMaterial implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private Long companyId;
-    private String wechatCode;
     private String mediaId;
-    private String title;
-    private String author;
-    private String digest;
-    private String content;
-    private String contentSourceUrl;
-    private Long thumbMediaId;
-    private String showCoverPic;
-
-    public Long getCompanyId() {
-        return companyId;
-    }
-
-    public void setCompanyId(Long companyId) {
-        this.companyId = companyId;
-    }
-
-    public String getWechatCode() {
-        return wechatCode;
-    }
-
-    public void setWechatCode(String wechatCode) {
-        this.wechatCode = wechatCode;
-    }
 
     public String getMediaId() {
         return mediaId;
@@ -39,61 +16,5 @@ public class WechatMaterialSelectNewsMaterialInfoResponse implements Serializabl
 
     public void setMediaId(String mediaId) {
         this.mediaId = mediaId;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getAuthor() {
-        return author;
-    }
-
-    public void setAuthor(String author) {
-        this.author = author;
-    }
-
-    public String getDigest() {
-        return digest;
-    }
-
-    public void setDigest(String digest) {
-        this.digest = digest;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public String getContentSourceUrl() {
-        return contentSourceUrl;
-    }
-
-    public void setContentSourceUrl(String contentSourceUrl) {
-        this.contentSourceUrl = contentSourceUrl;
-    }
-
-    public Long getThumbMediaId() {
-        return thumbMediaId;
-    }
-
-    public void setThumbMediaId(Long thumbMediaId) {
-        this.thumbMediaId = thumbMediaId;
-    }
-
-    public String getShowCoverPic() {
-        return showCoverPic;
-    }
-
-    public void setShowCoverPic(String showCoverPic) {
-        this.showCoverPic = showCoverPic;
     }
 }
