@@ -36,9 +36,9 @@ class MessageListGroupTest extends FrontTestBase {
         // each item carries its message id and read flag, the id that marks it read
         mockMvc.perform(get("/social/vl/message/getMsgList").cookie(ut).param("pageNo", "1").param("pageSize", "10")
                         .param("messageType", "1").param("isUpdate", "false"))
-                .andExpect(jsonPath("$.data.data[?(@.msgTitle == 'Order shipped')].msgId", contains((int) first)))
+                .andExpect(jsonPath("$.data.data[?(@.msgId == " + first + ")].msgTitle", contains("Order shipped")))
                 .andExpect(jsonPath("$.data.data[?(@.msgTitle == 'Order shipped')].isRead", contains(1)))
-                .andExpect(jsonPath("$.data.data[?(@.msgTitle == 'Coupon granted')].msgId", contains((int) second)))
+                .andExpect(jsonPath("$.data.data[?(@.msgId == " + second + ")].msgTitle", contains("Coupon granted")))
                 .andExpect(jsonPath("$.data.data[?(@.msgTitle == 'Coupon granted')].isRead", contains(0)));
         mockMvc.perform(get("/social/vl/message/getMsgList").cookie(ut).param("pageNo", "1").param("pageSize", "10")
                         .param("messageType", "1").param("isUpdate", "true"))

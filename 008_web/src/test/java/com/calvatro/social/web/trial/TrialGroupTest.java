@@ -129,7 +129,7 @@ class TrialGroupTest extends FrontTestBase {
         assertNull(unknown.getMemberInfo());
     }
 
-    /** A trial product's detail and the user's applications show the product centre's name, price and picture; an unknown product is refused. */
+    /** A trial product's detail and the user's applications, a page at a time, show the product centre's name, price and picture; an unknown product is refused. */
     @Test
     void trialProductsAreShownFromTheProductCentre() throws Exception {
         mockMvc.perform(post("/social/trialActivity/trialMpInfo").contentType(MediaType.APPLICATION_JSON).content("{\"activityId\":501,\"mpId\":1001}"))
@@ -147,6 +147,10 @@ class TrialGroupTest extends FrontTestBase {
                 .content("{\"backFrontFlag\":0,\"status\":1,\"pageNo\":1,\"pageSize\":10}"))
                 .andExpect(jsonPath("$.data.listObj[*].price", containsInAnyOrder(39.9, 25.5)))
                 .andExpect(jsonPath("$.data.listObj[*].picUrl", containsInAnyOrder("/files/products/1001.jpg", "/files/products/1003.jpg")));
+        // a page of one: one application of the two
+        mockMvc.perform(get("/social/trialAppliced/myAppliced").cookie(new Cookie("ut", String.valueOf(user))).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"backFrontFlag\":0,\"status\":1,\"pageNo\":1,\"pageSize\":1}"))
+                .andExpect(jsonPath("$.data.total").value(2)).andExpect(jsonPath("$.data.listObj.length()").value(1));
     }
 
     /** Applying for trial 501 in a company that holds no copy of it yet: the promotion platform's title, end and limit are stored with the product. */
