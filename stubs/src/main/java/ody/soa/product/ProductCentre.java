@@ -12,6 +12,7 @@ import ody.soa.product.request.CategoryListAllCategoryRequest;
 import ody.soa.product.request.CategoryListRootCategoryRequest;
 import ody.soa.product.request.MerchantProductListMerchantProductByPageRequest;
 import ody.soa.product.request.MerchantProductListMerchantProductPriceByChannelCodeRequest;
+import ody.soa.product.request.MerchantProductListMpAttributesRequest;
 import ody.soa.product.request.MerchantProductListSpecRequest;
 import ody.soa.product.request.StandardProductCategoryRequest;
 import ody.soa.product.request.StockListMulStoreAvailableStockNumByParamRequest;
@@ -39,6 +40,8 @@ public class ProductCentre extends PlatformReplacement {
                 .collect(Collectors.toList()));
         answer(MerchantProductListSpecRequest.class, q -> new JSONObject().fluentPut("specList", rows(products, r -> in(q.getMpIds(), r, "id"))
                 .stream().flatMap(r -> r.getJSONArray("specList").stream()).collect(Collectors.toList())));
+        answer(MerchantProductListMpAttributesRequest.class, q -> rows(products, r -> in(q.getMpIds(), r, "id")).stream()
+                .map(r -> new JSONObject().fluentPut("merchantProductAttNameOutDTOS", r.get("specList"))).collect(Collectors.toList()));
         answer(StandardProductCategoryRequest.class, q -> {
             List<JSONObject> prices = rows(products, r -> in(q.getCodeList(), r, "id") && is(q.getCanSale(), r, "canSale")
                     && is(q.getChannelCode(), r, "channelCode")).stream()

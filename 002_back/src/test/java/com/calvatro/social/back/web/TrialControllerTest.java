@@ -8,8 +8,14 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.calvatro.exception.BusinessException;
 import com.calvatro.social.back.BackTestBase;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -52,6 +58,10 @@ class TrialControllerTest extends BackTestBase {
                 .andExpect(jsonPath("$.code").value("0"));
         String passed = jdbc.queryForObject("select concat_ws(' ', status, order_status, order_code) from trial_appliced where id = ?", String.class, inStock);
         assertTrue(passed.matches("1 1 SO" + inStockTrial + "\\d{3}"), passed);
+        // the order that the order platform keeps carries the product's spec (products.json)
+        JSONObject order = (JSONObject) JSON.parseArray(new String(Files.readAllBytes(Paths.get(System.getProperty("social.platform.dir"), "orders.json")),
+                StandardCharsets.UTF_8)).stream().filter(o -> passed.endsWith(((JSONObject) o).getString("orderCode"))).findFirst().get();
+        assertEquals("[{\"name\":\"Weight\",\"value\":\"250g\"}]", order.getJSONArray("items").getJSONObject(0).getString("extInfo"));
         // a product without stock is refused by the stock check
         long noStock = application(trial(activity, 1004), 0);
         NestedServletException e = assertThrows(NestedServletException.class, () -> send("/trial/verify", "{\"id\":" + noStock
