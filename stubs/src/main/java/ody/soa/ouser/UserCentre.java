@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ody.soa.PlatformReplacement;
+import ody.soa.SoaSdkException;
 import ody.soa.crm.MemberLabelUserService;
 import ody.soa.crm.request.MemberLabelDetailRequest;
 import ody.soa.crm.request.MemberUserAddRequest;
@@ -16,6 +17,7 @@ import ody.soa.crm.request.UserGetDetailRequest;
 import ody.soa.obi.request.GroupManagementReadGetGroupMemberRequest;
 import ody.soa.ouser.request.FollowServiceRequest;
 import ody.soa.ouser.request.ShippingAddressGetAddressByUserIdAreaIdBatchRequest;
+import ody.soa.ouser.request.ShippingAddressGetUserAddressByIdRequest;
 import ody.soa.ouser.request.UserGetUserByConditionsRequest;
 import ody.soa.ouser.request.UserGetUserInfoDetailRequest;
 import ody.soa.ouser.request.UserGetUserOnlyByConditionsWithPageRequest;
@@ -50,6 +52,9 @@ public class UserCentre extends PlatformReplacement {
             return u == null ? null : new JSONObject().fluentPut("isNewStatus", u.get("newMember"));
         });
         answer(ShippingAddressGetAddressByUserIdAreaIdBatchRequest.class, q -> listOf(first(users, q.getUserId()), "addresses"));
+        // an address the store doesn't hold: the platform's error answer
+        answer(ShippingAddressGetUserAddressByIdRequest.class, q -> users.stream().map(u -> first(((JSONObject) u).getJSONArray("addresses"), q.getValue()))
+                .filter(a -> a != null).findFirst().orElseThrow(() -> new SoaSdkException.SoaSdkResponseException("-1", "no address " + q.getValue())));
         answer(FollowServiceRequest.class, q -> listOf(first(users, q.getValue()), "follows"));
         answer(UserGetDetailRequest.class, q -> first(users, q.getUserId()));
         answer(GroupManagementReadGetGroupMemberRequest.class, q -> {

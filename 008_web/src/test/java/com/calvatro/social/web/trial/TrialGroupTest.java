@@ -13,8 +13,11 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.exception.BusinessException;
 import com.calvatro.social.business.remote.UserInfoRemoteService;
+import com.calvatro.social.business.write.manage.TrialApplicedWriteManage;
 import com.calvatro.social.model.remote.user.UserIdentityInfoOutputDTO;
+import com.calvatro.social.model.vo.trial.TrialApplicedVO;
 import com.calvatro.social.web.FrontTestBase;
+import com.calvatro.user.client.model.dto.UserInfo;
 import java.util.Map;
 import javax.servlet.http.Cookie;
 import org.junit.jupiter.api.Test;
@@ -30,6 +33,8 @@ class TrialGroupTest extends FrontTestBase {
     private JdbcTemplate jdbc;
     @Autowired
     private UserInfoRemoteService userInfoRemoteService;
+    @Autowired
+    private TrialApplicedWriteManage trialApplicedWriteManage;
 
     @Test
     void applicationsAreCountedAndReportsFilledIn() throws Exception {
@@ -71,20 +76,33 @@ class TrialGroupTest extends FrontTestBase {
                 .param("status", "1")).andExpect(jsonPath("$.code").value("-1"));
     }
 
-    /** A user's application to a running trial waits for audit (status 0) in the user's own list; a second one is refused. */
+    /**
+     * A user's application to a running trial waits for audit (status 0) in the user's own list, with its address of the
+     * user centre (users.json); a second one is refused, and so is an address the user centre doesn't hold.
+     */
     @Test
     void anApplicationWaitsForAuditInTheUsersOwnList() throws Exception {
         long activityId = System.nanoTime() % 1_000_000_000_000L;
-        Cookie ut = new Cookie("ut", String.valueOf(activityId % 1_000_000_000L + 2_000_000L));
-        jdbc.update("INSERT INTO trial_activity (company_id, activity_id, mp_id, merchant_product_id, status, end_time) VALUES (?, ?, 9, 9, 1, NOW() + INTERVAL 1 DAY)",
+        UserInfo user = new UserInfo();
+        user.setUserId(activityId % 1_000_000_000L + 2_000_000L);
+        Cookie ut = new Cookie("ut", String.valueOf(user.getUserId()));
+        jdbc.update("INSERT INTO trial_activity (company_id, activity_id, mp_id, merchant_product_id, status, end_time) VALUES (?, ?, 1003, 1003, 1, NOW() + INTERVAL 1 DAY)",
                 SystemContext.getCompanyId(), activityId);
+        TrialApplicedVO unknownAddress = new TrialApplicedVO();
+        unknownAddress.setActivityId(activityId);
+        unknownAddress.setMpId(1003L);
+        unknownAddress.setAddressId(99999L);
+        BusinessException e = assertThrows(BusinessException.class,
+                () -> trialApplicedWriteManage.saveTrialApplicedWithTx(SystemContext.getCompanyId(), user, unknownAddress));
+        assertEquals("020069", ((BusinessException) e.getCause()).getCode());
         for (String code : new String[] {"0", "-1"}) {
             mockMvc.perform(post("/social/trialAppliced/saveTrilaAppliced").cookie(ut)
-                    .param("activityId", String.valueOf(activityId)).param("mpId", "9").param("addressId", "1"))
+                    .param("activityId", String.valueOf(activityId)).param("mpId", "1003").param("addressId", "10021"))
                     .andExpect(jsonPath("$.code").value(code));
         }
         mockMvc.perform(get("/social/trialAppliced/myAppliced").cookie(ut).contentType(MediaType.APPLICATION_JSON)
-                .content("{\"backFrontFlag\":0,\"status\":0,\"pageNo\":1,\"pageSize\":10}")).andExpect(jsonPath("$.data.total").value(1));
+                .content("{\"backFrontFlag\":0,\"status\":0,\"pageNo\":1,\"pageSize\":10}")).andExpect(jsonPath("$.data.total").value(1))
+                .andExpect(jsonPath("$.data.listObj[0].addressId").value(10021)).andExpect(jsonPath("$.data.listObj[0].userId").value(user.getUserId()));
     }
 
     /** Reports of two users of the user centre (users.json) are listed and read with each writer's profile; "my info" is the signed-in user's. */
