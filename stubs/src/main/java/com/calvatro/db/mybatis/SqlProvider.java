@@ -92,7 +92,7 @@ public final class SqlProvider {
     }
 
     public static String insert(Object param, ProviderContext ctx) {
-        InsertParam<?> p = (InsertParam<?>) param;
+        InsertParam<?> p = (InsertParam<?>) ((Map<?, ?>) param).get("param");
         EntityMeta meta = meta(ctx);
         p.getParams().clear();
         fillInsertDefaults(p.getEntity());
@@ -114,7 +114,7 @@ public final class SqlProvider {
     }
 
     public static String update(Object param, ProviderContext ctx) {
-        UpdateParam p = (UpdateParam) param;
+        UpdateParam p = (UpdateParam) ((Map<?, ?>) param).get("param");
         EntityMeta meta = meta(ctx);
         p.getParams().clear();
         SqlContext sc = new SqlContext(p.getParams(), meta, null);

@@ -1,5 +1,7 @@
 package com.calvatro.social.back.web;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -7,18 +9,30 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.alibaba.fastjson.JSON;
 import com.calvatro.social.back.BackTestBase;
 
+import java.util.Map;
+
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.ResultActions;
 
 /** Back-office posts, their comments and topics. */
 class PostGroupTest extends BackTestBase {
+
+    @Autowired
+    private JdbcTemplate jdbc;
 
     @Test
     void postsAreCreatedHiddenAndListedByAuditStatus() throws Exception {
         String tag = "BP" + System.nanoTime();
         long first = createPost(tag + "-0");
         createPost(tag + "-1");
+        // the post is stored with its creator, the signed-in user, and the server
+        Map<String, Object> row = jdbc.queryForMap("SELECT create_userid, create_username, server_ip FROM post WHERE id = ?", first);
+        assertEquals(7602L, row.get("create_userid"));
+        assertEquals("7602", row.get("create_username"));
+        assertNotNull(row.get("server_ip"));
         send("/post/auditPost", "{\"ids\":[" + first + "],\"auditStatus\":2}").andExpect(jsonPath("$.code").value("0"));
 
         send("/post/listPage", "{\"title\":\"" + tag + "\",\"auditStatus\":2,\"page\":1,\"limit\":10}")
@@ -72,6 +86,10 @@ class PostGroupTest extends BackTestBase {
         send("/postTopic/listPage", "{\"filters\":{\"topicName\":\"" + tag + "-0\"},\"page\":1,\"limit\":10}")
                 .andExpect(jsonPath("$.total").value(1))
                 .andExpect(jsonPath("$.data[0].id").value(first));
+        // a topic is stored with its creator, and an update with its updater
+        send("/postTopic/update", "{\"id\":" + first + ",\"topicName\":\"" + tag + "-0\",\"imageUrl\":\"c.png\"}").andExpect(jsonPath("$.code").value("0"));
+        assertEquals(Map.of("create_userid", 7602L, "create_username", "7602", "update_userid", 7602L), jdbc.queryForMap(
+                "SELECT create_userid, create_username, update_userid FROM post_topic WHERE id = ?", first));
         // a second topic of the same name is refused
         assertThrows(Exception.class, () -> send("/postTopic/add", "{\"topicName\":\"" + tag + "-0\",\"imageUrl\":\"c.png\"}"));
     }
