@@ -113,7 +113,8 @@ public class PromotionRemoteServiceImpl implements SocialPromotionRemoteService 
         }catch (SoaSdkException e){
             throw OdyExceptionFactory.businessException(e, "020067");
         }
-        return response == null ? null : response.copyTo(PromotionResultDTO.class);
+        // A null response is not guarded here, so it would fail on copyTo.
+        return response.copyTo(PromotionResultDTO.class);
     }
 
     /**
@@ -134,7 +135,7 @@ public class PromotionRemoteServiceImpl implements SocialPromotionRemoteService 
         }catch (SoaSdkException.SoaSdkResponseException e){
             throw OdyExceptionFactory.businessException(e, "020040");
         }
-        return response == null ? null : response.copyTo(PromotionLimitOutputDTO.class);
+        return response.copyTo(PromotionLimitOutputDTO.class);
     }
 
     @Override
@@ -147,6 +148,6 @@ public class PromotionRemoteServiceImpl implements SocialPromotionRemoteService 
         }catch (SoaSdkException.SoaSdkResponseException e){
             throw OdyExceptionFactory.businessException(e, "020040");
         }
-        return response == null ? null : response.copyTo(MktThemeConfigPlainDto.class);
+        return response.copyTo(MktThemeConfigPlainDto.class);
     }
 }

@@ -129,7 +129,7 @@ class TrialGroupTest extends FrontTestBase {
         assertNull(unknown.getMemberInfo());
     }
 
-    /** A trial product's detail and the user's applications show the product centre's name, price and picture; an unknown product is refused. */
+    /** A trial product's detail and the user's applications show the product centre's name, price and picture; an unknown product or promotion is refused. */
     @Test
     void trialProductsAreShownFromTheProductCentre() throws Exception {
         mockMvc.perform(post("/social/trialActivity/trialMpInfo").contentType(MediaType.APPLICATION_JSON).content("{\"activityId\":501,\"mpId\":1001}"))
@@ -137,6 +137,9 @@ class TrialGroupTest extends FrontTestBase {
                 .andExpect(jsonPath("$.data.categoryId").value(11)).andExpect(jsonPath("$.data.picUrl").value("/files/products/1001.jpg"));
         mockMvc.perform(post("/social/trialActivity/trialMpInfo").contentType(MediaType.APPLICATION_JSON).content("{\"activityId\":501,\"mpId\":999}"))
                 .andExpect(jsonPath("$.message").value("020028"));
+        // a promotion that the platform doesn't hold: its error answer is the code's own
+        mockMvc.perform(post("/social/trialActivity/trialMpInfo").contentType(MediaType.APPLICATION_JSON).content("{\"activityId\":599,\"mpId\":1001}"))
+                .andExpect(jsonPath("$.message").value("020067"));
         long activityId = System.nanoTime() % 1_000_000_000_000L, user = activityId % 1_000_000_000L + 3_000_000L;
         for (long mp : new long[] {1001, 1003}) {
             jdbc.update("INSERT INTO trial_activity (company_id, activity_id, mp_id, status) VALUES (?, ?, ?, 4)", SystemContext.getDefaultCompanyId(), activityId, mp);
@@ -177,9 +180,14 @@ class TrialGroupTest extends FrontTestBase {
                 .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.message").value("您不符合试用条件不能申请试用"));
         mockMvc.perform(get("/social/trialAppliced/queryUserAccordActivityRule").cookie(new Cookie("ut", "1004"))
                 .param("activityId", "502").param("mpId", mpId)).andExpect(jsonPath("$.success").value(true));
-        // a promotion that the platform doesn't hold: the code's own error
+        // a promotion that the platform doesn't hold, for its end and, where a trial copied it, for its rules: the code's own errors
         NestedServletException e = assertThrows(NestedServletException.class, () -> mockMvc.perform(
                 get("/social/trialAppliced/queryUserAccordActivityRule").cookie(new Cookie("ut", "1001")).param("activityId", "599").param("mpId", mpId)));
-        assertEquals("020038", ((BusinessException) e.getCause()).getCode());
+        assertEquals("020067", ((BusinessException) e.getCause()).getCode());
+        jdbc.update("INSERT INTO trial_activity (company_id, activity_id, mp_id, status, end_time) VALUES (?, ?, ?, 4, NOW() + INTERVAL 1 DAY)",
+                SystemContext.getDefaultCompanyId(), mpId, mpId);
+        e = assertThrows(NestedServletException.class, () -> mockMvc.perform(
+                get("/social/trialAppliced/queryUserAccordActivityRule").cookie(new Cookie("ut", "1001")).param("activityId", mpId).param("mpId", mpId)));
+        assertEquals("020040", ((BusinessException) e.getCause()).getCode());
     }
 }
