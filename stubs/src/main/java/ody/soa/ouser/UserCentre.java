@@ -3,6 +3,7 @@ package ody.soa.ouser;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.calvatro.soa.OutputDTO;
 
 import java.util.Collections;
 import java.util.List;
@@ -54,7 +55,7 @@ public class UserCentre extends PlatformReplacement {
         answer(ShippingAddressGetAddressByUserIdAreaIdBatchRequest.class, q -> listOf(first(users, q.getUserId()), "addresses"));
         // an address the store doesn't hold: the platform's error answer
         answer(ShippingAddressGetUserAddressByIdRequest.class, q -> users.stream().map(u -> first(((JSONObject) u).getJSONArray("addresses"), q.getValue()))
-                .filter(a -> a != null).findFirst().orElseThrow(() -> new SoaSdkException.SoaSdkResponseException("-1", "no address " + q.getValue())));
+                .filter(a -> a != null).findFirst().orElseThrow(() -> new SoaSdkException.SoaSdkResponseException(OutputDTO.ERROR_CODE, "no address " + q.getValue())));
         answer(FollowServiceRequest.class, q -> listOf(first(users, q.getValue()), "follows"));
         answer(UserGetDetailRequest.class, q -> first(users, q.getUserId()));
         answer(GroupManagementReadGetGroupMemberRequest.class, q -> {
