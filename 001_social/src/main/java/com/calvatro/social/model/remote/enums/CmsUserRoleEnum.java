@@ -57,7 +57,7 @@ public enum  CmsUserRoleEnum {
         if (null == role) {
             return false;
         }else {
-            return false;
+            return MERCHANT_ROLE == role;
         }
     }
 
@@ -66,7 +66,7 @@ public enum  CmsUserRoleEnum {
         if (null == role) {
             return false;
         }else {
-            return false;
+            return SHOP_ROLE == role;
         }
     }
 
