@@ -31,9 +31,8 @@ public enum SystemEnum {
      * @return
      */
     public static boolean isValidSystem(Integer system) {
-        // Only ids 1 to 5 pass, so PROMOTION (6) and SAAS (7) count as invalid here even though
-        // convertFromString produces them. A null argument throws on unboxing.
-        return system >= 1 && system <= 5;
+        // A null argument throws on unboxing.
+        return system >= 1 && system <= 7;
     }
 
     /**
@@ -43,7 +42,7 @@ public enum SystemEnum {
      * @return
      */
     public static boolean isValidSystem(Long system) {
-        return system >= 1 && system <= 5;
+        return system >= 1 && system <= 7;
     }
 
     public Long getSystemId() {
