@@ -45,11 +45,11 @@ public class PaginationInVO extends BaseVO implements Serializable{
     
     /**
      * Returns the zero-based row offset, e.g. page 3 with 20 per page gives (3-1)*20 = 40.
-     * itemsPerPage is read from the field, not the getter, so it must have been set first.
+     * itemsPerPage is read through the getter, so an unset value falls back to the default page size.
      */
     public Integer initLimitStart(){
         this.setCurrentPage(currentPage);
-        return (currentPage-1)*itemsPerPage;
+        return (currentPage-1)*getItemsPerPage();
     }
     
     public Integer getItemsPerPage() {
