@@ -136,6 +136,8 @@ public enum PromotionType {
                 return PRE_SALE.getName();
             case 14:
                 return PANIC_BUY.getName();//来抢购
+            case 15:
+                return PACKAGE_BUY.getName();
             case 16:
                 return TRIAL.getName();
             case 2000:
@@ -146,6 +148,7 @@ public enum PromotionType {
                 return FREE_ORDER.getName();
             case 5001:
                 return LOTTERY.getName();
+            case 6000:
             case 6001:
                 return BENEFIT_COUPON.getName();
             // Codes without a case return null, so callers must handle a missing name.
