@@ -68,10 +68,11 @@ public class PaginationInVO extends BasicInputVO implements Serializable{
 	 * @return
 	 */
 	public Integer initLimitStart() {
-		// Re-running the setter turns a pageNo of 0 into 1 before the offset is computed. pageSize
-		// is used as stored, so if it is still 0 the offset is 0. Example: page 3 with size 10
+		// Re-running the setters turns a pageNo of 0 into 1 and a pageSize of 0 into the default
+		// before the offset is computed. Example: page 3 with size 10
 		// gives offset 20.
 		setPageNo(pageNo);
+		setPageSize(pageSize);
 		// 分页
 		return (pageNo - 1) * pageSize;
 	}
