@@ -140,7 +140,7 @@ public class UploadFileUtils {
             OdyExceptionFactory.log(e);
             logger.error("error get image size", e);
         } finally {
-            if(null != inputStream){
+            if(null != inputStream && dto.isImage() && dto.getExt()!=null){
                 try {
                     inputStream.close();
                 } catch (IOException e) {
