@@ -40,8 +40,7 @@ public class MerchantCategoryReadController extends ApiBaseController {
 
         CategoryOutDTO categoryOutDTO = null;
 
-        // Any exception from building the tree is logged and swallowed, so the caller still gets
-        // SUCCESS with a null body rather than an error.
+        // Any exception from building the tree is logged and the caller gets an error response.
         try {
             // The tree is built with level argument 1 and an empty string filter for the current
             // company.
@@ -50,6 +49,7 @@ public class MerchantCategoryReadController extends ApiBaseController {
             OdyExceptionFactory.log(e);
 
             logger.error("SnsMPCommentReviewReadController.getMerchantCategoryTree", e);
+            return new ApiResponse(ApiResponse.Status.ERROR, e.getMessage());
         }
 
         return new ApiResponse<>(ApiResponse.Status.SUCCESS, categoryOutDTO);
