@@ -41,7 +41,7 @@ public class UserReadController extends ApiBaseController {
 
         if (user.getNickname() != null) {
             userOutputVO.setNickname(user.getNickname());
-            return new ApiResponse<>(ApiResponse.Status.ERROR, userOutputVO);
+            return new ApiResponse<>(ApiResponse.Status.SUCCESS, userOutputVO);
         } else {
             return articleReadManage.getUser(user.getId(), SystemContext.getCompanyId());
         }
