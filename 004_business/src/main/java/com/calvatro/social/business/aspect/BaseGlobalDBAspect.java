@@ -96,6 +96,7 @@ public abstract class BaseGlobalDBAspect {
 			for (Object bean : jp.getArgs()) {
 				// A null argument throws inside the try and is only logged; the other arguments
 				// are still processed.
+				boolean companyRequired = false;
 				try {
 					if (bean.getClass().getName().endsWith("Example")) {
 						List oredCriterias = (List) PropertyUtils.getProperty(
@@ -126,6 +127,8 @@ public abstract class BaseGlobalDBAspect {
 							boolean ignoresCompanyId =  isIgnored(IGNORES_COMPANY_ID);
 							if (paramsStr.indexOf("company_id") == -1 && !ignoresCompanyId) {
 								// 如果没有公司限制的，则默认为当前公司
+								companyRequired = MethodUtils.getMatchingAccessibleMethod(oredCriteria.getClass(),
+										"andCompanyIdEqualTo", new Class[] { Long.class }) != null;
 								MethodUtils.invokeMethod(oredCriteria,
 										"andCompanyIdEqualTo", getCompanyId());
 							}
@@ -133,6 +136,8 @@ public abstract class BaseGlobalDBAspect {
 					} else if (isBasePO(bean)) {
 						// For PO arguments the defaults apply only to fields that are still null,
 						// through updateObjectPropertyValue.
+						companyRequired = !isIgnored(IGNORES_COMPANY_ID) && PropertyUtils.isWriteable(bean, "companyId")
+								&& PropertyUtils.getProperty(bean, "companyId") == null;
 						updateObjectPropertyValue(bean, "companyId", getCompanyId());
 						updateObjectPropertyValue(bean, "isDeleted", 0);
 					}
@@ -140,6 +145,9 @@ public abstract class BaseGlobalDBAspect {
 					OdyExceptionFactory.log(e);
 					LogUtils.getLogger(BaseGlobalDBAspect.class).error(
 							"DBAspect is error", e);
+					if (companyRequired && SystemContext.getCompanyId() == null) {
+						throw e;
+					}
 				}
 			}
 		}
@@ -179,6 +187,9 @@ public abstract class BaseGlobalDBAspect {
 					OdyExceptionFactory.log(e);
 					LogUtils.getLogger(BaseGlobalDBAspect.class).error(
 							"DBAspect is error", e);
+					if (SystemContext.getCompanyId() == null) {
+						throw e;
+					}
 				}
 			}
 			return returnValue ;
