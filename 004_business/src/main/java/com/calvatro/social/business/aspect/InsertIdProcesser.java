@@ -66,6 +66,7 @@ public class InsertIdProcesser implements MethodInterceptor {
         try {
             if (nameMatch(methodName)){
                 for (Object o : arg) {
+                    if (o == null) { continue; }
                     // Only arguments whose simple class name ends in PO, DTO or VO are filled
                     // directly; other non-collection arguments are skipped.
                     if(o.getClass().getSimpleName().endsWith("PO") || o.getClass().getSimpleName().endsWith("DTO") || o.getClass().getSimpleName().endsWith("VO")){
@@ -81,6 +82,7 @@ public class InsertIdProcesser implements MethodInterceptor {
                     }else if(o instanceof Collection){
                         Collection<?> collection = (Collection) o;
                         for (Object oo : collection) {
+                            if (oo == null) { continue; }
                             if (PropertyUtils.isReadable(oo, "id") && PropertyUtils.getProperty(oo,"id") == null) {
                                 PropertyUtils.setProperty(oo, "id", getId());
                             }
@@ -99,7 +101,7 @@ public class InsertIdProcesser implements MethodInterceptor {
             // argument with a readable companyId is filled.
             if (otherNameMatch(methodName)){
                 for (Object o : arg) {
-                    if (PropertyUtils.isReadable(o, "companyId") && PropertyUtils.getProperty(o,"companyId") == null) {
+                    if (o != null && PropertyUtils.isReadable(o, "companyId") && PropertyUtils.getProperty(o,"companyId") == null) {
                         PropertyUtils.setProperty(o, "companyId", SystemContext.getCompanyId());
                     }
                 }
