@@ -80,7 +80,9 @@ public class ArticleCategoryReadManageImpl implements ArticleCategoryReadManage 
             inputPo.setName(inputVO.getName());
         }
         criteria.andIsDeletedEqualTo(0);
+        criteria.andCompanyIdEqualTo(companyId);
         inputPo.setIsDeleted(0);
+        inputPo.setCompanyId(companyId);
         List<SnsArticleCategoryPO> poList = snsArticleCategoryDAO.selectByExample(example);
         int total = snsArticleCategoryDAO.getCount(inputPo);
         List<ArticleCategoryVO> voList = new ArrayList<>(poList.size());
