@@ -69,6 +69,9 @@ public class DataDictionaryReadManageImpl implements DataDictionaryReadManage {
 			if(inputVO.getDictCode() != null){
 				criteria.andDictCodeEqualTo(inputVO.getDictCode());
 			}
+			if(inputVO.getDictDesc() != null){
+				criteria.andDictDescEqualTo(inputVO.getDictDesc());
+			}
 
 			// Both values must be non-zero for paging to apply; if either is zero, all matching
 			// dictionary entries come back.
@@ -111,8 +114,8 @@ public class DataDictionaryReadManageImpl implements DataDictionaryReadManage {
 	@Override
 	public ApiResponse<DictionaryDescVO> findDataDictionaryByName(DictionaryVO inputVO) throws BusinessException {
 		DictionaryQueryVO condition = new DictionaryQueryVO();
-		// The description and creator set on the condition add no criteria in findListByVO, so
-		// only companyId narrows the lookup.
+		// The description and companyId set on the condition narrow the lookup in findListByVO;
+		// the creator adds no criterion.
 		condition.setDictDesc(inputVO.getDictDesc());
 		condition.setCreateUserid(inputVO.getCreateUserid());
 		condition.setCompanyId(inputVO.getCompanyId());
