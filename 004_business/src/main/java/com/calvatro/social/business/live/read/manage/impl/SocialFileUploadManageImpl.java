@@ -29,7 +29,7 @@ public class SocialFileUploadManageImpl implements SocialFileUploadManage {
 
 	@Override
 	public ApiResponse<FileUploadUrlVO> uploadPicturesWithForm(MultipartFile file, Long companyId) throws BusinessException {
-		// uploadFile returns null only when the upload service reports failure; an exception or an
+		// uploadFile returns null when the upload service reports failure or throws; an
 		// empty file gives a non-null VO with no url, which is reported as success here.
 		FileUploadUrlVO fileUploadUrlVO = this.uploadFile(file, companyId);
 		if (null == fileUploadUrlVO) {
@@ -77,6 +77,7 @@ public class SocialFileUploadManageImpl implements SocialFileUploadManage {
 			} catch (Exception e) {
 				OdyExceptionFactory.log(e);
 				logger.error("上传文件失败", e);
+				return null;
 			}
 			return fileUploadUrlVO;
 		}
