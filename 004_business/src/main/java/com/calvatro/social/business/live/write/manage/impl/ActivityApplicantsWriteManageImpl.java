@@ -122,9 +122,9 @@ public class ActivityApplicantsWriteManageImpl implements ActivityApplicantsWrit
         allApply.setCompanyId(inputVO.getCompanyId());
         int count = activityApplicantsReadManage.countByVO(allApply);
         // maxApplicants 0 means no limit. Every application already stored counts toward the
-        // limit, including pending ones. activityVO is dereferenced here, so the later null check
-        // never protects this line.
-        if(activityVO.getMaxApplicants() != 0 && count >=activityVO.getMaxApplicants() ){
+        // limit, including pending ones. A missing activity or a null maxApplicants applies no limit.
+        if(activityVO != null && activityVO.getMaxApplicants() != null
+                && activityVO.getMaxApplicants() != 0 && count >=activityVO.getMaxApplicants() ){
             logger.info("报名人数已达上线, activityId={}, applicantId={}, companyId={}", inputVO.getActivityId(), inputVO.getApplicantId(), inputVO.getCompanyId());
             return new ApiResponse<ActivityApplicantsVO>(Status.BUSINESS_ERROR, I18nUtils.translate("报名人数已达上线"));
         }
