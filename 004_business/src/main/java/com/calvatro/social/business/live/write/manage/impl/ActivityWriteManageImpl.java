@@ -23,6 +23,7 @@ import com.calvatro.social.utils.I18nUtils;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.apache.commons.lang3.math.NumberUtils;
@@ -40,6 +41,7 @@ public class ActivityWriteManageImpl implements ActivityWriteManage {
 	private static ReentrantLock lock = new ReentrantLock();
 
 	private String activityName = null;
+	private Object activityCompanyId = null;
 
 	/**
 	 * DAO
@@ -154,27 +156,26 @@ public class ActivityWriteManageImpl implements ActivityWriteManage {
 	@Override
 	public ApiResponse<ActivityVO> createActivityWithTx(ActivityInputVO inputVO) throws BusinessException {
 
-		//检查活动名称是否重复
-		int count = checkIsExist(inputVO, null);
-		
-		if (count>0) {
-			//活动名称已存在
-			return new ApiResponse<ActivityVO>(Status.ERROR, I18nUtils.translate("活动名称重复")+ I18nUtils.translate("请重新创建活动") );
-		}
-		
-		// The instance field holds the name of the last activity this bean created, so an
-		// immediate repeat of that name is rejected even before its row is visible to the count
-		// query. This check runs before the lock is taken, so two concurrent calls can both pass
-		// it.
-		if(inputVO.getActivityName().equals(activityName)) {
-			return new ApiResponse<ActivityVO>(Status.ERROR,I18nUtils.translate("活动名称重复")+ I18nUtils.translate("请重新创建活动") );
-		}
-		
 		// The lock is static, so every create through this class is serialized across all
 		// instances; it is always released in the finally block.
 		lock.lock();
 		
 		try {
+			
+			//检查活动名称是否重复
+			int count = checkIsExist(inputVO, null);
+			
+			if (count>0) {
+				//活动名称已存在
+				return new ApiResponse<ActivityVO>(Status.ERROR, I18nUtils.translate("活动名称重复")+ I18nUtils.translate("请重新创建活动") );
+			}
+			
+			// The instance fields hold the name and company of the last activity this bean created,
+			// so an immediate repeat of that name in that company is rejected even before its row is
+			// visible to the count query. Both checks run under the lock.
+			if(inputVO.getActivityName().equals(activityName) && Objects.equals(inputVO.getCompanyId(), activityCompanyId)) {
+				return new ApiResponse<ActivityVO>(Status.ERROR,I18nUtils.translate("活动名称重复")+ I18nUtils.translate("请重新创建活动") );
+			}
 			
 			ActivityVO vo = new ActivityVO();
 			BeanUtils.copyProperties(inputVO, vo);
@@ -204,6 +205,7 @@ public class ActivityWriteManageImpl implements ActivityWriteManage {
 			// The name is recorded only after the insert returns, so a failed insert never blocks
 			// a retry with the same name.
 			activityName = vo.getActivityName();
+			activityCompanyId = inputVO.getCompanyId();
 			
 			vo.setId(id);
 			
@@ -223,7 +225,7 @@ public class ActivityWriteManageImpl implements ActivityWriteManage {
 	public ApiResponse<ActivityVO> updateActivityWithTx(ActivityInputVO inputVO) throws BusinessException {
 		
 		//检查活动名称是否重复
-		int count = checkIsExist(inputVO, inputVO.getId());
+		int count = inputVO.getActivityName() == null ? 0 : checkIsExist(inputVO, inputVO.getId());
 		if (count>0) {
 			//活动名称已存在
 			return new ApiResponse<ActivityVO>(Status.ERROR, I18nUtils.translate("活动名称重复")+ I18nUtils.translate("请重新创建活动") );
