@@ -14,6 +14,7 @@ import com.calvatro.social.model.live.vo.DictionaryVO;
 import com.calvatro.social.utils.I18nUtils;
 
 import java.util.Date;
+import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.apache.commons.lang3.math.NumberUtils;
@@ -33,6 +34,8 @@ public class DataDictionaryWriteManageImpl implements DataDictionaryWriteManage 
     private static ReentrantLock lock =  new ReentrantLock();
 
     private    String  DictionaryName=null;
+
+    private    Object  DictionaryCompanyId=null;
 
     private DictionaryVO findById(Long id) throws BusinessException{
         Assert.notNull(id, "ID" + I18nUtils.translate("不能为空"));
@@ -105,15 +108,15 @@ public class DataDictionaryWriteManageImpl implements DataDictionaryWriteManage 
         return new ApiResponse<>(ApiResponse.Status.ERROR, I18nUtils.translate("分类名称重复")+I18nUtils.translate("请重新创建"));
       }
 
-      // A second duplicate check: the name is compared with the last one created through this
-      // instance, held in DictionaryName. A null dictDesc throws a NullPointerException here.
-      if(inputVO.getDictDesc().equals(DictionaryName)){
-         return new ApiResponse<>(ApiResponse.Status.ERROR, I18nUtils.translate("分类名称重复")+I18nUtils.translate("请重新创建"));
-      }
         // The lock is static, so creates are serialized across every instance of this class. The
-        // count check and the DictionaryName comparison above run before the lock is taken.
+        // count check above runs before the lock is taken.
         lock.lock();
         try {
+            // A second duplicate check: the name and company are compared with the last ones created
+            // through this instance, held in DictionaryName and DictionaryCompanyId.
+            if(inputVO.getDictDesc().equals(DictionaryName) && Objects.equals(inputVO.getCompanyId(), DictionaryCompanyId)){
+                return new ApiResponse<>(ApiResponse.Status.ERROR, I18nUtils.translate("分类名称重复")+I18nUtils.translate("请重新创建"));
+            }
 
 
 
@@ -124,6 +127,7 @@ public class DataDictionaryWriteManageImpl implements DataDictionaryWriteManage 
             // DictionaryName is written only after a successful insert, so a failed create leaves
             // the last name unchanged.
             DictionaryName=vo.getDictDesc();
+            DictionaryCompanyId=vo.getCompanyId();
             vo.setId(id);
             return new ApiResponse<>(ApiResponse.Status.SUCCESS, vo);
         }catch (Exception e){
