@@ -137,7 +137,7 @@ public class SocialCommentReadManageImpl implements SocialCommentReadManage {
                 comment.setPicUrl(item.getProductPicPath());
                 comment.setName(item.getProductCname());
                 //把英文和中中文分开，通过language对name赋值
-		        MerchantProductListMerchantProductByPageResponse dto = ProductToMap.get(item.getMpId());
+		        MerchantProductListMerchantProductByPageResponse dto = ProductToMap.get(item.getStoreMpId());
 	            logger.info("merchantProductInfo:mpid-{},mpStoreMpId-{},info-{}",item.getMpId(),item.getStoreMpId(),JSON.toJSONString(dto));
 		        if(dto != null){
                     comment.setEnglishName(dto.getEnglishName());
@@ -270,7 +270,7 @@ public class SocialCommentReadManageImpl implements SocialCommentReadManage {
 	
 	
 	                //商品信息
-	                MerchantProductListMerchantProductByPageResponse dto = ProductToMap.get(soItem.getMpId());
+	                MerchantProductListMerchantProductByPageResponse dto = ProductToMap.get(soItem.getStoreMpId());
                     logger.info("merchantProductInfo:mpid-{},mpStoreMpId-{},info-{}",soItem.getMpId(),soItem.getStoreMpId(),JSON.toJSONString(dto));
 	                if(dto != null){
 		                comment.setEnglishName(dto.getEnglishName());
