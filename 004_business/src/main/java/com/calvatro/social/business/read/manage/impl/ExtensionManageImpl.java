@@ -153,6 +153,7 @@ public class ExtensionManageImpl implements ExtensionManage {
         /**
          * 将用户id进行拆分分组查询,分成N次
          */
+        userIdList = new ArrayList<>(userIdSet);
         Integer totalPage = userIdSet.size()/QUERY_NUMBER;
         Set<String> unionSet = new HashSet<>();
 		// Loops totalPage + 1 times so the last, partial batch is included. Example: 1200 distinct
