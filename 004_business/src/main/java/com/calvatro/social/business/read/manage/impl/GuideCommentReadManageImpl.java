@@ -52,11 +52,11 @@ public class GuideCommentReadManageImpl implements GuideCommentReadManage {
 					//计算好评率：
 					SnsMerchantProductComment good = goodResult.get(mpid);
 					if(good != null && good.getCommentNum() != null){
-						// The ratio good/all lies between 0 and 1, and Math.round turns it into 0
-						// or 1, not a percentage. Example: 3 good out of 4 gives 0.75, which
-						// rounds to 1.
+						// The ratio good/all is scaled by 100 and rounded to a whole percentage.
+						// Example: 3 good out of 4 gives 0.75, which becomes 75.
 						one.setGoodRate(Math.round(BigDecimal.valueOf(good.getCommentNum().intValue())
-								.divide(BigDecimal.valueOf(all.getCommentNum().intValue()), MathContext.DECIMAL64).floatValue()));
+								.divide(BigDecimal.valueOf(all.getCommentNum().intValue()), MathContext.DECIMAL64)
+								.multiply(BigDecimal.valueOf(100)).floatValue()));
 					}else{
 						one.setGoodRate(0);
 					}
