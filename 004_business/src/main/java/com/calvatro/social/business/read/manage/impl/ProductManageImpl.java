@@ -216,19 +216,18 @@ public class ProductManageImpl implements ProductManage , PriceStockListService 
 				userInfoMemberFlag = userInfoReadManage.getUserInfoForPlaceOrder(userCache, SystemContext.getCompanyId(), CommonConstant.INT_4);
 			}
 			if(singlePromotionListOutputDTO != null && CollectionUtils.isNotEmpty(singlePromotionListOutputDTO.getMpSinglePromotionMapOutput())){
-				Map<Long, SinglePromotionRuleVO> singlePromotionRuleVOMap = new HashMap<>();
+				Map<String, SinglePromotionRuleVO> singlePromotionRuleVOMap = new HashMap<>();
 				for (SinglePromotionRuleVO singlePromotionRuleVO : singlePromotionListOutputDTO.getMpSinglePromotionMapOutput()) {
-					// The key is mpId + promotionId as Long addition, not concatenation, so
-					// distinct pairs with equal sums (for example 10+5 and 5+10) share one entry
-					// and the later one wins; the lookup below builds its key the same way.
-					singlePromotionRuleVOMap.put(singlePromotionRuleVO.getMpId()+singlePromotionRuleVO.getPromotionId(),singlePromotionRuleVO);
+					// The key is mpId and promotionId joined with "_", so each pair has its own
+					// entry; the lookup below builds its key the same way.
+					singlePromotionRuleVOMap.put(singlePromotionRuleVO.getMpId()+"_"+singlePromotionRuleVO.getPromotionId(),singlePromotionRuleVO);
 				}
 				//封装满折满减的图标文案
 				for (Map.Entry<Long,PromotionPatchCutVO> promotionPatchCutVOEntry : promotionInfoWithIconText.entrySet()) {
 					Long mpId = promotionPatchCutVOEntry.getKey();
 					List<PromotionVO> promotionVOList = promotionPatchCutVOEntry.getValue().getPromotionVOList();
 					for (PromotionVO promotionVO : promotionVOList) {
-						SinglePromotionRuleVO singlePromotionRuleVO = singlePromotionRuleVOMap.get(mpId + promotionVO.getPromotionId());
+						SinglePromotionRuleVO singlePromotionRuleVO = singlePromotionRuleVOMap.get(mpId + "_" + promotionVO.getPromotionId());
 						if(singlePromotionRuleVO == null){
 							continue;
 						}
