@@ -42,6 +42,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import javax.annotation.Resource;
@@ -207,8 +208,8 @@ public class PromotionManageImpl implements PromotionManage {
                     Integer promotionType = promotionDTO.getFrontPromotionType();
 
                     //查询拼团时跳过非单拼、多拼活动,查询砍价时跳过非砍价活动
-                    if (patchAndCutFlag && ((queryPromotionType.equals(PromotionTypeEnum.PIN_TUAN.getType()) && (!promotionType.equals(PromotionTypeEnum.FRONT_DAN_PIN.getType()) && !promotionType.equals(PromotionTypeEnum.FRONT_DUO_PIN.getType())))
-                            || (queryPromotionType.equals(PromotionTypeEnum.KAN_JIA.getType()) && (!promotionType.equals(PromotionTypeEnum.FRONT_KAN_JIA.getType()))))) {
+                    if (patchAndCutFlag && ((queryPromotionType.equals(PromotionTypeEnum.PIN_TUAN.getType()) && (!Objects.equals(promotionType, PromotionTypeEnum.FRONT_DAN_PIN.getType()) && !Objects.equals(promotionType, PromotionTypeEnum.FRONT_DUO_PIN.getType())))
+                            || (queryPromotionType.equals(PromotionTypeEnum.KAN_JIA.getType()) && (!Objects.equals(promotionType, PromotionTypeEnum.FRONT_KAN_JIA.getType()))))) {
                        continue;
                     }
 
@@ -233,7 +234,7 @@ public class PromotionManageImpl implements PromotionManage {
                     // whose mpId appears in the query's promVOSet. Every other case keeps the
                     // promotion price from the remote data.
                     if (promMap != null && promMap.size() > 0 && promMap.get(entry.getKey())!=null) {
-                        if (promotionType.equals(PromotionTypeEnum.FRONT_DAN_PIN.getType()) || promotionType.equals(PromotionTypeEnum.FRONT_DUO_PIN.getType())) {
+                        if (Objects.equals(promotionType, PromotionTypeEnum.FRONT_DAN_PIN.getType()) || Objects.equals(promotionType, PromotionTypeEnum.FRONT_DUO_PIN.getType())) {
                             PatchGrouponQueryPatchGrouponMpByPatchIdRequest patchGrouponInputDTO= new PatchGrouponQueryPatchGrouponMpByPatchIdRequest();
                             patchGrouponInputDTO.setCompanyId(companyId);
                             patchGrouponInputDTO.setStatusList(Lists.newArrayList(4));
@@ -247,7 +248,12 @@ public class PromotionManageImpl implements PromotionManage {
                                 // promotion price is used. Any other SDK failure is rethrown as a
                                 // business exception with code "020031".
                                 Map<Long, List<PatchGrouponQueryPatchGrouponMpByPatchIdResponse>> response = SoaSdk.invoke(patchGrouponInputDTO);
-                                promotion.setPromPrice(response.get(promotionId).get(0).getGrouponPrice());
+                                List<PatchGrouponQueryPatchGrouponMpByPatchIdResponse> grouponList = response == null ? null : response.get(promotionId);
+                                if (CollectionUtils.isNotEmpty(grouponList)) {
+                                    promotion.setPromPrice(grouponList.get(0).getGrouponPrice());
+                                } else {
+                                    promotion.setPromPrice(promotionDTO.getPromPrice());
+                                }
                             } catch (SoaSdkException.SoaSdkResponseException e) {
                                 promotion.setPromPrice(promotionDTO.getPromPrice());
                             } catch (SoaSdkException e) {
@@ -402,6 +408,7 @@ public class PromotionManageImpl implements PromotionManage {
                     result.setContentType(remoteDTO.getContentType());
                     result.setPromotionType(remoteDTO.getPromotionType());
                     result.setFrontPromotionType(remoteDTO.getFrontPromotionType());
+                    result.setDescription(remoteDTO.getRuleDesc());
                     //活动规则
                     List<PromotionRuleVO> ruleVoList = new ArrayList<PromotionRuleVO>();
                     int count = 1;
@@ -458,8 +465,7 @@ public class PromotionManageImpl implements PromotionManage {
                                     promotionGiftDetailVO.setSingleCouponInfoList(singleCouponInfoVoList);
                                 }
                                 // For content type 4, the description is taken from the first gift
-                                // entry. It is then overwritten by the line after this block,
-                                // because that line runs for every listed promotion.
+                                // entry. It replaces the rule description set above.
                                 if (giftCount == 1 && remoteDTO.getContentType().intValue() == 4) {
                                     result.setDescription(detailDTO.getDescription());
                                 }
@@ -469,9 +475,7 @@ public class PromotionManageImpl implements PromotionManage {
                         }
                     }
                 }
-                // This runs for every DTO in the list, not only for the matching one. The result
-                // therefore ends up holding the last DTO's rule description.
-                result.setDescription(remoteDTO.getRuleDesc());
+
 
             }
         }
