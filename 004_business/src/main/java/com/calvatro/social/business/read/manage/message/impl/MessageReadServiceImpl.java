@@ -59,9 +59,9 @@ public class MessageReadServiceImpl implements MessageReadService {
     public QueryInnerTemplateDetailResponse queryInnerTemplateDetail(QueryInnerTemplateDetailRequest queryInnerTemplateDetailRequest) {
         LOGGER.info("开始查询站内信消息模板详情:{}",queryInnerTemplateDetailRequest);
         String url = messageCenterUrlProperties.getBaseUrl() +messageCenterUrlProperties.getInnerMsgTemplateDetailUrl();
-        // This sets appId to the value already on the request, so the caller must fill appId
-        // before calling; a null appId makes Long.valueOf below throw.
-        queryInnerTemplateDetailRequest.setAppId(queryInnerTemplateDetailRequest.getAppId());
+        // The configured appId overwrites whatever the caller supplied, so the sign and appId
+        // always match.
+        queryInnerTemplateDetailRequest.setAppId(messageCenterUrlProperties.getAppId());
         queryInnerTemplateDetailRequest.setTimestamp(System.currentTimeMillis());
         // This sign is built from appId and secret only, without the timestamp set above, through
         // a two-argument overload of encrypt.
