@@ -514,7 +514,7 @@ public class ProductRemoteService {
         }
 
         log.info("查询会员价前商品价格信息："+ JSON.toJSONString(output));
-        if (output != null && queryVO.getPricingMethod().equals(ProductPriceEnum.COMMON.getPricingMethod())
+        if (output != null && Objects.equals(queryVO.getPricingMethod(), ProductPriceEnum.COMMON.getPricingMethod())
                 && !Objects.equals("120001", DomainContainer.getChannelCode())) {
         }
         log.info("查询会员价后商品价格信息："+ JSON.toJSONString(output));
