@@ -52,13 +52,14 @@ public class SearchRemoteReadService {
         // One page of at most 500 items is fetched, so ids past that limit get canSale 0.
         inputDto.setItemsPerPage(500);
         PageResponse<MerchantProductListMerchantProductByPageResponse> invoke = SoaSdk.invoke(inputDto);
-        // On an empty or null result only the first id is reported, with canSale 0, and not every
-        // id; an empty mpIds throws here.
+        // On an empty or null result every id is reported with canSale 0.
         if (Objects.isNull(invoke) || CollectionUtils.isEmpty(invoke.getListObj())) {
-            MerchantProductCanSaleVO merchantProductCanSaleVO = new MerchantProductCanSaleVO();
-            merchantProductCanSaleVO.setMpId(mpIds.get(0));
-            merchantProductCanSaleVO.setCanSale(0);
-            mpCanSaleList.add(merchantProductCanSaleVO);
+            for (Long mpId : mpIds) {
+                MerchantProductCanSaleVO merchantProductCanSaleVO = new MerchantProductCanSaleVO();
+                merchantProductCanSaleVO.setMpId(mpId);
+                merchantProductCanSaleVO.setCanSale(0);
+                mpCanSaleList.add(merchantProductCanSaleVO);
+            }
             return mpCanSaleList;
         }
         List<MerchantProductListMerchantProductByPageResponse> listObj = invoke.getListObj();
