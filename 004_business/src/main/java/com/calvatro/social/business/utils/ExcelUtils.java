@@ -149,9 +149,9 @@ public class ExcelUtils {
                         // iterate cells
                         String rowData[] = new String[cellLength];
                         for (int j = fromCell, j1 = 0; j <= toCell; j++, j1++) {
-                            // getRow returns null for a row that was never written, so a gap in
-                            // the range throws here and fails the whole read.
-                            Cell cell = row.getCell(j);
+                            // getRow returns null for a row that was never written, so every
+                            // cell of such a gap row is read as missing.
+                            Cell cell = row == null ? null : row.getCell(j);
                             if (cell != null) {
                                 // Blank and missing cells both become null, so callers can treat
                                 // them the same.
@@ -202,9 +202,9 @@ public class ExcelUtils {
 
                 //存储所有商品编码和第三方编码
                 List<ProductExcelImportVO> productExcelImportVOS  = Lists.newArrayList();
-                // The loop runs to the physical row count, not the last row index, so with gaps in
-                // the sheet the trailing rows can be skipped.
-                for (int i = 0; i < rownum; i++) {
+                // The loop runs to the last row index, not the physical row count, so with gaps in
+                // the sheet the trailing rows are still read.
+                for (int i = 0; i <= sheet.getLastRowNum(); i++) {
                     Row row = sheet.getRow(i);
                     // 略过第一行标题行，规范模板
                     if (i == 0) {
