@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -34,10 +35,10 @@ public class OmcSendMsgUtil {
      */
     private static final String OMC_URL = "http://omc.example/open-api/";
     /**
-     * Keyed by appId + appSecret. The value is {token, expiry epoch millis, or null if the expiry
-     * could not be parsed}. It is a plain static HashMap shared by all instances, with no locking.
+     * Keyed by appId + appSecret. The value is {token, expiry epoch millis}. It is a static
+     * concurrent map shared by all instances.
      */
-    private static Map<String, Object[]> tokenMap = new HashMap<>();
+    private static Map<String, Object[]> tokenMap = new ConcurrentHashMap<>();
 
 
     /**
@@ -74,8 +75,8 @@ public class OmcSendMsgUtil {
         // miss, it fetches a new token and overwrites the cache entry.
         if (tokenMap.containsKey((appId + appSecret))) {
             Object[] obj = tokenMap.get((appId + appSecret));
-            // If the expiry failed to parse, obj[1] is null and the string "null" throws
-            // NumberFormatException here, so the entry is not silently reused.
+            // obj[1] always holds a parsed expiry, since a token whose expiry failed to parse is
+            // not cached.
             long lastGetTokenTime = Long.parseLong(obj[1] + "");
             // 距离token过期的剩余分钟数
             long longCountTime = ((lastGetTokenTime - new Date().getTime()) / 1000) / 60;
@@ -123,11 +124,13 @@ public class OmcSendMsgUtil {
                 try {
                     lastGetTokenTime = sdf.parse(omcToken.getTokenExpireTime()).getTime();
                 } catch (ParseException e) {
-                    // The token is still returned and cached even when the expiry cannot be
-                    // parsed. The stored expiry is then null.
+                    // The token is still returned even when the expiry cannot be parsed, but it
+                    // is not cached.
                     OdyExceptionFactory.log(e);
                 }
-                tokenMap.put((appId + appSecret), new Object[]{returnToken, lastGetTokenTime});
+                if (lastGetTokenTime != null) {
+                    tokenMap.put((appId + appSecret), new Object[]{returnToken, lastGetTokenTime});
+                }
             }
         }
         return returnToken;
@@ -345,6 +348,10 @@ public class OmcSendMsgUtil {
         OpenAPIOutputDto openApiOutputDto = JSON.parseObject(responseStr, new TypeReference<OpenAPIOutputDto>() {}.getType(), new Feature[0]);
         if (StringUtils.isNotBlank(openApiOutputDto.getErrorCode())) {
             throw OdyExceptionFactory.businessException("020112", openApiOutputDto.getErrorMsg());
+        }
+        OmcAPIOutputDto omcApiOutputDto = JSON.parseObject(JSON.toJSONString(openApiOutputDto.getData()), OmcAPIOutputDto.class);
+        if (StringUtils.isNotBlank(omcApiOutputDto.getErrorCode())) {
+            throw OdyExceptionFactory.businessException("020112", omcApiOutputDto.getErrorMsg());
         }
         return null;
     }
