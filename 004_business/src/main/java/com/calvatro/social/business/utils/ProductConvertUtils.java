@@ -694,7 +694,7 @@ public class ProductConvertUtils {
                     }
                 }
 
-                BigDecimal nowStock = new BigDecimal(parSeriesStock.getTotalStockNum());
+                BigDecimal nowStock = new BigDecimal(parSeriesStock.getTotalStockNum()).add(parStockNum);
                 parSeriesStock.setTotalStockNum(Long.parseLong(nowStock.toString()));
                 seriesStockMap.put(storeAvailableStockNumOutDTO.getProductId(), parSeriesStock);
 
