@@ -76,8 +76,8 @@ public class SocialCacheUtils {
 	public String getCacheKey(SocialCachePrefixEnum cachePrefixEnum, Class classType, String method, Map<String,Object> fields) {
 		// 拼接key值
 		if (fields == null || fields.size() == 0) {
-			// Without fields the key is "", and prefix, class and method play no part.
-			return "";
+			// Without fields the key ends after the method name.
+			return cachePrefixEnum.getCachePrifix() + "_" + classType.getSimpleName() + "." + method;
 		}
 		// Layout is prefix_SimpleName.method_key:value_, e.g. class Foo, method list, {id=7} gives
 		// "<prefix>_Foo.list_id:7,_". Only the simple class name is used, so same-named classes in
