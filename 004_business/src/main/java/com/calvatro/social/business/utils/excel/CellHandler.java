@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.DateUtil;
 
 public class CellHandler {
     /**
@@ -15,7 +16,7 @@ public class CellHandler {
             ExcelCell eCell = new ExcelCell();
             eCell.setRow(row);
             eCell.setColumn(column);
-            if (cell.getCellType() == CellType.NUMERIC.getCode()) {
+            if (cell.getCellType() == CellType.NUMERIC.getCode() && !DateUtil.isCellDateFormatted(cell)) {
                 String cellStr = cell.toString();
                 // Strips a trailing ".0" run from whole numbers so "12.0" becomes "12". Anything
                 // else, such as "1.5E10", goes to BigDecimal unchanged.
