@@ -59,8 +59,8 @@ public abstract class ExcelCommon {
         if (sheet == null) {
             return null;
         }
-        // getRows counts physical rows, so with gaps the last rows of the column may not be read.
-        return getCells(0, columnNo, getRows(sheet) - 1, columnNo, sheet);
+        // getLastRowNum is the last row index, so rows after gaps are read as well.
+        return getCells(0, columnNo, sheet.getLastRowNum(), columnNo, sheet);
     }
 
     /**
