@@ -79,8 +79,9 @@ public class ExtensionImageGenerator {
             try {
                 BufferedImage qrcode = QrCodeUtil.createImage(linkUrl, 160, logo, true);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                ImageOutputStream imageOutputStream = ImageIO.createImageOutputStream(baos);
-                ImageIO.write(qrcode, "jpg", imageOutputStream);
+                try (ImageOutputStream imageOutputStream = ImageIO.createImageOutputStream(baos)) {
+                    ImageIO.write(qrcode, "jpg", imageOutputStream);
+                }
                 UploadReturnDTO uploadReturnDTO = GlobalUploadUtils.getUploadInstance().uploadFile(new ByteArrayInputStream(baos.toByteArray()), "qrcode.jpg",uploadConfig);
                 if (StringUtils.isNotBlank(uploadReturnDTO.getUrl())) {
                     if (logger.isInfoEnabled()) {
@@ -105,7 +106,7 @@ public class ExtensionImageGenerator {
             // 创建xhtml
             String alphanumeric = RandomStringUtils.randomAlphanumeric(3);
             file = new File(path+"/html/" +  System.currentTimeMillis() + alphanumeric + Thread.currentThread().getId() + ".xhtml");
-            FileUtils.writeStringToFile(file,template, Charset.defaultCharset());
+            FileUtils.writeStringToFile(file,template, Charset.forName("UTF-8"));
             // 转成图片
             Java2DRenderer renderer = new Java2DRenderer(file, 600, 860);
             Font font = FontUtil.FontEnum.SONGTI.getFont();
