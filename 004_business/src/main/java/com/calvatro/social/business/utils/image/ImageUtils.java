@@ -81,7 +81,7 @@ public class ImageUtils {
         try {
             int width = QRCODE_SIZE;
             for (BufferedImage img : images) {
-                if (width < img.getWidth() / 2) {
+                if (img != null && width < img.getWidth() / 2) {
                     width = img.getWidth() / 2;
                 }
             }
@@ -96,6 +96,9 @@ public class ImageUtils {
             return null;
         }
         BufferedImage newImg = getNewImage(images, direction, words);
+        if (newImg == null) {
+            return null;
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(newImg, "jpg", out);
@@ -527,8 +530,8 @@ public class ImageUtils {
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g.setColor(mycolor);
         g.setFont(PROMOTE_USER_NAME_FONT);
-        g.drawString(user.getNickname(), 447, 122);
-        g.drawString(user.getMobile(), 377, 919);
+        g.drawString(StringUtils.defaultString(user.getNickname()), 447, 122);
+        g.drawString(StringUtils.defaultString(user.getMobile()), 377, 919);
         g.dispose();
         return backgroundImage;
     }
