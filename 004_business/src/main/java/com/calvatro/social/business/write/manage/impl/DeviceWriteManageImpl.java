@@ -13,6 +13,7 @@ import com.calvatro.social.model.example.DeviceMappingPOExample;
 import com.calvatro.social.model.po.DeviceMappingPO;
 import com.calvatro.social.model.vo.AppTypeEnum;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -95,6 +96,7 @@ public class DeviceWriteManageImpl implements DeviceWriteManage {
             //第一次绑定的别名即为设备号
             deviceMapping.setAlias(deviceMapping.getDeviceNo());
             deviceMappingDAO.updateByPrimaryKeySelective(deviceMapping);
+            this.evictDeviceMapping(userId, deviceNo, companyId);
 
         }else{
             DeviceMappingPO deviceMappingPo = new DeviceMappingPO();
@@ -130,8 +132,14 @@ public class DeviceWriteManageImpl implements DeviceWriteManage {
                 .andDeviceNoEqualTo(deviceNo)
                 .andCompanyIdEqualTo(companyId);
 
+        List<DeviceMappingPO> affected = deviceMappingDAO.selectByExample(example);
         int rst = 0;
         rst = deviceMappingDAO.updateByExampleSelective(deviceMappingPo, example);
+        if (CollectionUtils.isNotEmpty(affected)) {
+            for (DeviceMappingPO dpo : affected) {
+                this.evictDeviceMapping(dpo.getUserId(), deviceNo, companyId);
+            }
+        }
         // True when at least one row matched.
         return rst > 0;
     }
@@ -166,6 +174,15 @@ public class DeviceWriteManageImpl implements DeviceWriteManage {
             }
         }
         return list;
+    }
+
+    // Stores an empty list under the lookup key, which getDeviceMapping treats as a miss.
+    private void evictDeviceMapping(Long userId, String deviceNo, Long companyId){
+        Map<String, Object> param = Maps.newHashMap();
+        param.put("userId", userId);
+        param.put("deviceNo", deviceNo);
+        param.put("companyId", companyId);
+        cacheUtils.put(SocialCachePrefixEnum.SOCIAL_DEVICE_MAPPING, DeviceWriteManageImpl.class, "getDeviceMapping", param, new ArrayList<DeviceMappingPO>(), SocialCacheTimeEnum.CACHE_TIME_NORMAL_LONG);
     }
 
     private DeviceMappingPO generateAlias(Long userId, String deviceNo, Long companyId, Integer appType){
