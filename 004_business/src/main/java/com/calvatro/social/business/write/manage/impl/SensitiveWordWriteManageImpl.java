@@ -75,7 +75,7 @@ public class SensitiveWordWriteManageImpl implements SensitiveWordWriteManage{
         SnsSensitiveWordPO snsSensitiveWord = new SnsSensitiveWordPO();
         BeanUtils.copyProperties(inputVO, snsSensitiveWord);
         snsSensitiveWord.setWord(wordFormat(inputVO.getWord()));
-        snsSensitiveWord.setCreateUserid(userId);
+        snsSensitiveWord.setCreateUserid(null);
         snsSensitiveWord.setCompanyId(companyId);
         
         snsSensitiveWord.setUpdateTime(new Date());
