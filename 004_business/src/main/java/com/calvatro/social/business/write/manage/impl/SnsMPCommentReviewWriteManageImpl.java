@@ -266,17 +266,19 @@ public class SnsMPCommentReviewWriteManageImpl implements SnsMPCommentReviewWrit
             UserIdentityInfoOutputDTO userIdentityInfoOutputDTO = ((UserGetUserInfoDetailResponse) SoaSdk.invoke(userIdentityInputDTO)).copyTo(UserIdentityInfoOutputDTO.class);
             if (userIdentityInfoOutputDTO == null) {
                 logger.info("根据评论人手机号,找不到对应的用户");
+                return Boolean.FALSE;
             }else {
 
                 UserInfoOutputDTO userInfo = userIdentityInfoOutputDTO.getUserInfo();
                 if(userInfo==null||userInfo.getUserId()==null) {
                     logger.info("根据评论人手机号,找不到对应的用户");
+                    return Boolean.FALSE;
                 } else {
                     merProdComment.setUserId(userInfo.getUserId());
                 }
             }
-            // The mobile number is always cleared once given, even when no user matched; the
-            // filter then runs without any commenter restriction instead of matching nothing.
+            // The mobile number is cleared once the matching user id is set; when no user matched,
+            // the method has already returned without updating any comment.
             merProdComment.setUserUsername(null);
         }
         // Returns the DAO result directly; the row count is not reported to the caller.
