@@ -325,6 +325,7 @@ public class SnsMerchantProductCommentWriteManageImpl implements SnsMerchantProd
 			mpcPo.setUserUsername(user.getUsername());
 		}
 		mpcPo.setUserImg(user.getHeadPicUrl());
+		mpcPo.setUserId(user.getUserId());
 		mpcPo.setCreateUserid(user.getUserId());
 		mpcPo.setContent("");
 		mpcPo.setContentLength(Integer.valueOf(0));
