@@ -53,9 +53,9 @@ public class SnsMerchantProductRatingWriteManageImpl implements SnsMerchantProdu
         mpRating.setMainMpId(inputVO.getMainMpId());
 		mpRating.setCreateUserid(userId);
 		mpRating.setCompanyId(companyId);
-		// The channel code from the request context wins over the argument, so the inserted row
-		// can carry a different channel than the lookup used.
-		mpRating.setChannelCode(DomainContainer.getChannelCode() != null ? DomainContainer.getChannelCode() : channelCode);
+		// The channel code argument wins over the request context, so the inserted row carries
+		// the same channel as the lookup used.
+		mpRating.setChannelCode(channelCode != null ? channelCode : DomainContainer.getChannelCode());
 		// 统计新的评分
 		mpRating = statisticsMPRating(mpRating, inputVO.getRate(), inputVO.getMpid());
 		// 增加变动信息
@@ -252,9 +252,9 @@ public class SnsMerchantProductRatingWriteManageImpl implements SnsMerchantProdu
 		// 更新好评率
 		if (null != mpRating.getRatingUserCount()) {
 			if (null != mpRating.getPositiveCount()) {
-				// This uses integer division before multiplying, so 3 positive out of 4 gives 0,
-				// and only an all-positive row gives 100.
-				mpRating.setPositiveRate((short) (mpRating.getPositiveCount() / mpRating.getRatingUserCount() * 100));
+				// The count is multiplied by 100 before the integer division, so 3 positive out of
+				// 4 gives 75.
+				mpRating.setPositiveRate((short) (mpRating.getPositiveCount() * 100 / mpRating.getRatingUserCount()));
 			} else {
 				mpRating.setPositiveRate((short) 0);
 			}
