@@ -73,9 +73,9 @@ public class WechatSendServiceImpl implements IWechatSendManageClient{
             // lines use toLogJson, which omits it.
             sendImageInputDto.getData().setToken(getToken(sendImageInputDto.getData().getCompanyId()));
             String json = JSONObject.toJSONString(sendImageInputDto.getData());
-            // url is an instance field reassigned on each call. It always holds the last endpoint
-            // used by whichever send ran most recently.
-            url = StartUp.getWechatGetway() + "weChatInvokeApi/sendImageByOpenIds.do";
+            // url is a local variable built on each call, so concurrent sends keep their own
+            // endpoint.
+            String url = StartUp.getWechatGetway() + "weChatInvokeApi/sendImageByOpenIds.do";
             LoggerFactory.getLogger(getClass()).debug("request sendImageByOpenIds " + toLogJson(sendImageInputDto.getData()));
             Map map = new HashMap();
             // The whole serialized DTO, token and openIds included, is sent as the value of the
@@ -188,7 +188,7 @@ public class WechatSendServiceImpl implements IWechatSendManageClient{
             sendNewMediaInputDto.getData().setOpenIds(openIds);
             sendNewMediaInputDto.getData().setToken(getToken(sendNewMediaInputDto.getData().getCompanyId()));
             String json = JSONObject.toJSONString(sendNewMediaInputDto.getData());
-            url = StartUp.getWechatGetway() + "weChatInvokeApi/sendNewsMediaByOpenIds.do";
+            String url = StartUp.getWechatGetway() + "weChatInvokeApi/sendNewsMediaByOpenIds.do";
             // Logged without the token; the raw response is logged after parsing.
             LoggerFactory.getLogger(getClass()).debug("the sendNewsMediaByOpenIds request is " + toLogJson(sendNewMediaInputDto.getData()));
             Map map = new HashMap();
@@ -283,6 +283,9 @@ public class WechatSendServiceImpl implements IWechatSendManageClient{
                 newsResDto = DeepCopier.copy(SoaSdk.invoke(new WechatMaterialAddNewsMaterialWithTxRequest().copyFrom(newsMediaInputDto)), NewsResDto.class);
             }
             LoggerFactory.getLogger(getClass()).debug(JSONObject.toJSONString(newsResDto));
+            if (null == newsResDto) {
+                newsResDto = new NewsResDto();
+            }
             // Only an exact "0" counts as success. A null or any other error code goes to the "-3"
             // branch and no send is attempted.
             if("0".equals(newsResDto.getErrorCode())){
@@ -290,9 +293,9 @@ public class WechatSendServiceImpl implements IWechatSendManageClient{
                 SendNewMediaInputDto sendNewMediaInputDto = new SendNewMediaInputDto();
                 sendNewMediaInputDto.setCompanyId(sendModifyNewsInputDtoInputDTO.getData().getCompanyId());
                 sendNewMediaInputDto.setWechatCode(sendModifyNewsInputDtoInputDTO.getData().getWechatCode());
-                // The send uses the media id from the request. The result's mediaId is then
-                // replaced below with the one returned by the add or modify call.
-                sendNewMediaInputDto.setMedia_id(sendModifyNewsInputDtoInputDTO.getData().getMediaId());
+                // The send uses the media id from the request when modifying, or the one returned by
+                // the add call. The result's mediaId is then replaced below with the returned one.
+                sendNewMediaInputDto.setMedia_id(sendModifyNewsInputDtoInputDTO.getData().isModify() ? sendModifyNewsInputDtoInputDTO.getData().getMediaId() : newsResDto.getMediaId());
                 sendNewMediaInputDto.setUnionIds(sendModifyNewsInputDtoInputDTO.getData().getTouser());
                 sendNewMediaInputDto.setTitle(sendModifyNewsInputDtoInputDTO.getData().getTitle());
                 sendNewMediaInputDto.setDescription(sendModifyNewsInputDtoInputDTO.getData().getDescription());
