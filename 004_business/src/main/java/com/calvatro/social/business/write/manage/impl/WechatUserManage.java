@@ -15,6 +15,7 @@ import com.calvatro.wechat.user.WechatOpenId;
 import com.calvatro.wechat.user.WechatOpenIds;
 import com.calvatro.weixin.mp.core.WechatApi;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,10 +34,9 @@ public class WechatUserManage implements IWechatUserManage {
 	private BaseProxy BaseProxy;
 
 	// known open ids, keyed by "companyId:wechatCode"
-	private static Map<String, Map<String, String>> openIdSets = new HashMap<String, Map<String, String>>();
+	private static Map<String, Map<String, String>> openIdSets = Collections.synchronizedMap(new HashMap<String, Map<String, String>>());
 	/**
-	 * Instance field overwritten by both gateway calls, so a request uses whichever endpoint was
-	 * set last.
+	 * Not used by the gateway calls; each call keeps its endpoint in a local variable.
 	 */
 	private String url = null;
 
@@ -45,7 +45,7 @@ public class WechatUserManage implements IWechatUserManage {
 		// Must run before the loop: it creates the map entry for this key that the put inside the
 		// loop relies on.
 		Map<String, String> openMap = initOpenInfos(wechatOpenIds);
-		url = StartUp.getWechatGetway()+"weChatInvokeApi/getOpenIdList.do";
+		String url = StartUp.getWechatGetway()+"weChatInvokeApi/getOpenIdList.do";
 		LoggerFactory.getLogger(getClass()).debug(wechatAppIdConfigPo.getCompnayId()+" "+wechatAppIdConfigPo.getWechatCode());
 		wechatOpenIds.getData().setToken(getToken());
 		LoggerFactory.getLogger(getClass()).debug("the token is "+wechatOpenIds.getData().getToken());
@@ -98,7 +98,7 @@ public class WechatUserManage implements IWechatUserManage {
 			wechatUserPo.setCompanyId(wechatOpenIds.getData().getCompanyId());
 			wechatUserPo.setWechatCode(wechatOpenIds.getData().getWechatCode());
 			List<WechatUserPo> wechatUserPos = wechatUserDao.selectWechatUsers(wechatUserPo);
-			Map<String, String> opens = new HashMap<String, String>();
+			Map<String, String> opens = Collections.synchronizedMap(new HashMap<String, String>());
 			if (null != wechatUserPos && 0 < wechatUserPos.size()) {
 				for (WechatUserPo item : wechatUserPos) {
 					opens.put(item.getOpenId(), "");
@@ -114,7 +114,7 @@ public class WechatUserManage implements IWechatUserManage {
 
 	@Override
 	public boolean getUserInfoByOpenId(WechatOpenId wechatOpenId) {
-		url =  StartUp.getWechatGetway()+"weChatInvokeApi/getOpenIdInfo.do";
+		String url =  StartUp.getWechatGetway()+"weChatInvokeApi/getOpenIdInfo.do";
 		LoggerFactory.getLogger(getClass()).debug("the companyId is " + wechatOpenId.getCompanyId());
 		wechatOpenId.setToken(getToken());
 		String jsonTxt = JSONObject.toJSONString(wechatOpenId);
@@ -124,13 +124,15 @@ public class WechatUserManage implements IWechatUserManage {
 		String responseTxt = OmcRequestUtils.request(url, "post", map);
 		LoggerFactory.getLogger(getClass()).debug(responseTxt);
 		// A null response skips the insert; a non-null response without "sex" makes
-		// getWechatUserInfo return null, and the next line then throws.
+		// getWechatUserInfo return null, and the insert is then skipped.
 		if (null != responseTxt) {
 			JSONObject jsonObject = JSONObject.parseObject(responseTxt);
 			WechatUserPo wechatUserPo = getWechatUserInfo(jsonObject);
-			wechatUserPo.setCompanyId(wechatOpenId.getCompanyId());
-			wechatUserPo.setWechatCode(wechatOpenId.getWechatCode());
-			wechatUserDao.insertWechatDaoImpl(wechatUserPo);
+			if (null != wechatUserPo) {
+				wechatUserPo.setCompanyId(wechatOpenId.getCompanyId());
+				wechatUserPo.setWechatCode(wechatOpenId.getWechatCode());
+				wechatUserDao.insertWechatDaoImpl(wechatUserPo);
+			}
 		}
 
 		return true;
@@ -138,7 +140,7 @@ public class WechatUserManage implements IWechatUserManage {
 
 	/**
 	 * Returns null when "sex" is absent, which is used as the marker of a missing user record.
-	 * Every other listed field must be present, or toString throws.
+	 * Other listed fields, except nickname, are stored as null when absent.
 	 */
 	public WechatUserPo getWechatUserInfo(JSONObject jsonObject) {
 		WechatUserPo wechatUserPo = null;
@@ -146,25 +148,24 @@ public class WechatUserManage implements IWechatUserManage {
 			LoggerFactory.getLogger(getClass()).debug("start......");
 			wechatUserPo = new WechatUserPo();
 			wechatUserPo.setSex(Integer.valueOf(jsonObject.get("sex").toString()));
-			wechatUserPo.setQrSense(jsonObject.get("qr_scene").toString());
+			wechatUserPo.setQrSense(jsonObject.getString("qr_scene"));
 			wechatUserPo.setNickName(jsonObject.get("nickname").toString()
 					.replaceAll("[\\ud800\\udc00-\\udbff\\udfff\\ud800-\\udfff]", ""));
-			wechatUserPo.setRemark(jsonObject.get("remark").toString());
-			wechatUserPo.setUnionId(jsonObject.get("unionid").toString());
-			wechatUserPo.setQrSenseStr(jsonObject.get("qr_scene_str").toString());
-			wechatUserPo.setCity(jsonObject.get("city").toString());
-			wechatUserPo.setCountry(jsonObject.get("country").toString());
-			wechatUserPo.setSubscribeTime(jsonObject.get("subscribe_time").toString());
-			wechatUserPo.setTags(jsonObject.get("tagid_list").toString());
-			wechatUserPo.setSubScribeSense(jsonObject.get("subscribe_scene").toString());
-			// This overwrites the value set from "subscribe_time" above, so only "subscribe" is
-			// kept.
-			wechatUserPo.setSubscribeTime(jsonObject.get("subscribe").toString());
-			wechatUserPo.setProvince(jsonObject.get("province").toString());
-			wechatUserPo.setOpenId(jsonObject.get("openid").toString());
-			wechatUserPo.setGroupId(jsonObject.get("groupid").toString());
-			wechatUserPo.setLanguage(jsonObject.get("language").toString());
-			wechatUserPo.setHeadImageUrl(jsonObject.get("headimgurl").toString());
+			wechatUserPo.setRemark(jsonObject.getString("remark"));
+			wechatUserPo.setUnionId(jsonObject.getString("unionid"));
+			wechatUserPo.setQrSenseStr(jsonObject.getString("qr_scene_str"));
+			wechatUserPo.setCity(jsonObject.getString("city"));
+			wechatUserPo.setCountry(jsonObject.getString("country"));
+			wechatUserPo.setSubscribeTime(jsonObject.getString("subscribe_time"));
+			wechatUserPo.setTags(jsonObject.getString("tagid_list"));
+			wechatUserPo.setSubScribeSense(jsonObject.getString("subscribe_scene"));
+			// Sets the subscribe time from "subscribe_time" again, so that value is kept.
+			wechatUserPo.setSubscribeTime(jsonObject.getString("subscribe_time"));
+			wechatUserPo.setProvince(jsonObject.getString("province"));
+			wechatUserPo.setOpenId(jsonObject.getString("openid"));
+			wechatUserPo.setGroupId(jsonObject.getString("groupid"));
+			wechatUserPo.setLanguage(jsonObject.getString("language"));
+			wechatUserPo.setHeadImageUrl(jsonObject.getString("headimgurl"));
 		}
 		return wechatUserPo;
 	}
