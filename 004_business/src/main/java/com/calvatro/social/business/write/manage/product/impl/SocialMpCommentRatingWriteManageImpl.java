@@ -13,6 +13,7 @@ import com.calvatro.social.utils.Collections3;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -78,11 +79,17 @@ public class SocialMpCommentRatingWriteManageImpl implements SocialMpCommentRati
 			return rowsNum;
 		}
 		List<SnsMerchantProductRatingPO> mpCommentRating = new ArrayList<SnsMerchantProductRatingPO>();
+		Map<Long, SnsMerchantProductRatingPO> mpRatingByMpId = new HashMap<Long, SnsMerchantProductRatingPO>();
 		// Any failure while building or inserting is logged and swallowed, returning 0 instead of
 		// throwing.
 		try {
 			for (SocialMpCommentInfoInputVO inputVO : mpCommentInfoInputVoList) {
-				SnsMerchantProductRatingPO mpRating = new SnsMerchantProductRatingPO();
+				SnsMerchantProductRatingPO mpRating = mpRatingByMpId.get(inputVO.getMpId());
+				if (null != mpRating) {
+					statisticsMPRating(mpRating, inputVO.getRate(), inputVO.getMpId());
+					continue;
+				}
+				mpRating = new SnsMerchantProductRatingPO();
 				// Each new rating row takes a fresh sequence id and starts at version 1.
 				mpRating.setId(SEQUtil.getUUID());
 				mpRating.setMpId(inputVO.getMpId());
@@ -91,6 +98,7 @@ public class SocialMpCommentRatingWriteManageImpl implements SocialMpCommentRati
 				mpRating = this.statisticsMPRating(mpRating, inputVO.getRate(), inputVO.getMpId());
 				mpRating.init();
 				mpCommentRating.add(mpRating);
+				mpRatingByMpId.put(inputVO.getMpId(), mpRating);
 			}
 			rowsNum = socialMpCommentRatingWriteDao.insertMpCommentRating(companyId, mpCommentRating);
 		} catch (Exception e) {
@@ -136,7 +144,7 @@ public class SocialMpCommentRatingWriteManageImpl implements SocialMpCommentRati
         mpRating.setMpId(mpId);
         mpRating.setVersionNo(1);
         // Only a record with neither rate nor user count set is seeded from the single new rating;
-        // the insert path always passes a fresh record, so it always takes this branch.
+        // the insert path's later comments on the same product take the running average below.
         if (null == mpRating.getRate() && null == mpRating.getRatingUserCount()) {
             mpRating.setRate((double) newRating);
             mpRating.setRatingUserCount(1);
