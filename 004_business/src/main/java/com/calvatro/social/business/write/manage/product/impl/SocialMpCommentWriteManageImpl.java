@@ -24,6 +24,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Write side of merchant-product comment import: it sorts each incoming third-party comment into
@@ -49,6 +51,7 @@ public class SocialMpCommentWriteManageImpl implements SocialMpCommentWriteManag
      * comment list).
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public List<SocialMpCommentImportOutputVO> importMpCommentWithTx(Long companyId, SocialMpCommentImpoutInputVO inputVO){
         List<SocialMpCommentImportOutputVO> outputVoList = new ArrayList<>();
         if(null == companyId || null == inputVO) {
@@ -129,6 +132,7 @@ public class SocialMpCommentWriteManageImpl implements SocialMpCommentWriteManag
         // this loop, so one comment id can appear twice in the output.
         try {
             List<SnsMerchantProductCommentPO> merchantProductCommentPoList = new ArrayList<>();
+            List<SocialMpCommentInfoInputVO> validMpCommentInfoInputVoList = new ArrayList<>();
             for (SocialMpCommentInfoInputVO mpCommentInfoInputVO : mpCommentInfoInputVoList) {
                 // The id, company and source are written onto the input object itself, because the
                 // converter reads them from there.
@@ -150,6 +154,7 @@ public class SocialMpCommentWriteManageImpl implements SocialMpCommentWriteManag
                     mpCommentInfoInputVO.setSoItemId(infoVO.getSoItemId());
                     SnsMerchantProductCommentPO merchantProductCommentPo = vo2poForImpurtMpComment(mpCommentInfoInputVO);
                     merchantProductCommentPoList.add(merchantProductCommentPo);
+                    validMpCommentInfoInputVoList.add(mpCommentInfoInputVO);
                 } else {
                     // 查询不到订单信息
                     SocialMpCommentImportOutputVO outputVO = new SocialMpCommentImportOutputVO();
@@ -165,7 +170,7 @@ public class SocialMpCommentWriteManageImpl implements SocialMpCommentWriteManag
                 // zero versus non-zero; no per-row outcome is available.
                 rowsNum = snsMerchantProductCommentDaoWrite.insertMpComment(merchantProductCommentPoList);
                 // 更新商品评分表
-                socialMpCommentRatingWriteManage.insertOrUpdateMpcRating(companyId, mpCommentInfoInputVoList);
+                socialMpCommentRatingWriteManage.insertOrUpdateMpcRating(companyId, validMpCommentInfoInputVoList);
             }
             // When the batch insert reports no rows, every PO built for it is reported as an
             // error. The rating update above has already run by this point.
@@ -182,6 +187,7 @@ public class SocialMpCommentWriteManageImpl implements SocialMpCommentWriteManag
             }
         } catch (Exception e){
             OdyExceptionFactory.log(e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             Iterator<SocialMpCommentInfoInputVO> iterator = mpCommentInfoInputVoList.iterator();
             while(iterator.hasNext()) {
                 SocialMpCommentInfoInputVO mpCommentInfoInputVO = iterator.next();
