@@ -283,10 +283,11 @@ public class ConsultManageImpl implements ConsultManage {
     /**
      * Moves every row of listAll whose parentId equals headPo's id into headPo's list, sorts that
      * list, and recurses so deeper replies nest too. Matched rows are removed from listAll so each
-     * row is attached only once. The recursive call iterates listAll while this loop's iterator is
-     * still open. Every row visited is phone-masked again, even one that is already masked.
+     * row is attached only once. The recursive calls run after this loop's iterator is finished.
+     * Every row visited is phone-masked again, even one that is already masked.
      */
     public void findChildItems(List<MechantProdConsultItemsPO> listAll, MechantProdConsultItemsPO headPo) {
+        List<MechantProdConsultItemsPO> children = new ArrayList<>();
         Iterator<MechantProdConsultItemsPO> iterator = listAll.iterator();
         while (iterator.hasNext()) {
             MechantProdConsultItemsPO next = iterator.next();
@@ -296,8 +297,11 @@ public class ConsultManageImpl implements ConsultManage {
                 headPo.getListObj().add(next);
                 Collections.sort(headPo.getListObj());
                 iterator.remove();
-                findChildItems(listAll, next);
+                children.add(next);
             }
+        }
+        for (MechantProdConsultItemsPO child : children) {
+            findChildItems(listAll, child);
         }
     }
 
@@ -421,12 +425,12 @@ public class ConsultManageImpl implements ConsultManage {
 
     /**
      * Keeps the first three characters and everything from index 7 on, and replaces the rest with
-     * ****. For example, 13812345678 becomes 138****5678. Null or empty input gives an empty
-     * string.
+     * ****. For example, 13812345678 becomes 138****5678. Null, empty or shorter than 7
+     * characters input gives an empty string.
      */
     private String phoneEncryption(String phoneNumber) {
         String phoneNum = "";
-        if (StringUtils.isNotEmpty(phoneNumber)) {
+        if (StringUtils.isNotEmpty(phoneNumber) && phoneNumber.length() >= 7) {
             phoneNum = phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(7, phoneNumber.length());
         }
         return phoneNum;
