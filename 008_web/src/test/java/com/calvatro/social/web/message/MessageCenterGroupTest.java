@@ -52,7 +52,7 @@ class MessageCenterGroupTest extends FrontTestBase {
     @Test
     void templatesAndMessagesAreKeptSignedAndReadBack() throws Exception {
         String code = "T" + System.nanoTime();
-        // an edited template shows in the template page, and an in-site message is sent with template and user blanked
+        // an edited template shows in the template page, and an in-site message is sent with its template and user
         mockMvc.perform(get("/jzt/message/write/editTemplate").contentType(MediaType.APPLICATION_JSON)
                 .content("{\"templateCode\":\"" + code + "\",\"templateContent\":\"hello\"}")).andExpect(jsonPath("$.data.status").value(200));
         mockMvc.perform(get("/jzt/message/read/queryMessageTemplatePage").contentType(MediaType.APPLICATION_JSON)
@@ -60,7 +60,7 @@ class MessageCenterGroupTest extends FrontTestBase {
                 .andExpect(jsonPath("$.data.data.total").value(1)).andExpect(jsonPath("$.data.data.list[0].templateContent").value("hello"));
         mockMvc.perform(get("/jzt/message/write/sendInnerMsg").contentType(MediaType.APPLICATION_JSON)
                         .content("{\"templateCode\":\"" + code + "\",\"userId\":\"55\"}"))
-                .andExpect(jsonPath("$.data.data.templateCode").value("")).andExpect(jsonPath("$.data.data.userId").value("-1"));
+                .andExpect(jsonPath("$.data.data.templateCode").value(code)).andExpect(jsonPath("$.data.data.userId").value("55"));
 
         // an unknown template: the platform's status and message come back as the error
         NestedServletException e = assertThrows(NestedServletException.class, () -> mockMvc.perform(get("/jzt/message/write/sendInnerMsg")

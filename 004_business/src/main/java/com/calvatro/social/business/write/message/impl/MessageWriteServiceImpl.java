@@ -54,12 +54,12 @@ public class MessageWriteServiceImpl implements MessageWriteService {
     public SendSiteInnerResponse sendInnerMessage(SendSiteInnerRequest sendSiteInnerRequest) {
         //判断站内信消息模板是否存在
         QueryInnerTemplateDetailRequest innerTemplateDetailRequest = new QueryInnerTemplateDetailRequest();
-        // The sign and the timestamp come from two separate currentTimeMillis calls, so they can
-        // differ by a millisecond or more.
+        // The sign and the timestamp come from the same currentTimeMillis call.
+        long detailTs = System.currentTimeMillis();
         String innerDetailSign = Md5Utils.encrypt(Long.valueOf(urlProperties.getAppId()),
-                urlProperties.getAppSecret(),System.currentTimeMillis());
+                urlProperties.getAppSecret(),detailTs);
         innerTemplateDetailRequest.setSign(innerDetailSign);
-        innerTemplateDetailRequest.setTimestamp(System.currentTimeMillis());
+        innerTemplateDetailRequest.setTimestamp(detailTs);
         innerTemplateDetailRequest.setAppId(urlProperties.getAppId());
         innerTemplateDetailRequest.setTemplateCode(sendSiteInnerRequest.getTemplateCode());
         QueryInnerTemplateDetailResponse innerTemplateDetailResponse
@@ -73,13 +73,10 @@ public class MessageWriteServiceImpl implements MessageWriteService {
         LOGGER.info("开始准备发送站内信:{}",sendSiteInnerRequest);
         String url = urlProperties.getBaseUrl()+ urlProperties.getInnerSendMsgUrl();
         sendSiteInnerRequest.setAppId(urlProperties.getAppId());
-        // No timestamp is set on the send request; only appId and sign are refreshed.
+        long sendTs = System.currentTimeMillis();
+        sendSiteInnerRequest.setTimestamp(sendTs);
         sendSiteInnerRequest.setSign(Md5Utils.encrypt(Long.valueOf(urlProperties.getAppId()),
-                urlProperties.getAppSecret(),System.currentTimeMillis()));
-        // The template code is replaced with an empty string and userId with "-1" after the
-        // existence check, so the values the caller passed are not what gets sent.
-        sendSiteInnerRequest.setTemplateCode("");
-        sendSiteInnerRequest.setUserId("-1");
+                urlProperties.getAppSecret(),sendTs));
         ResponseEntity<SendSiteInnerResponse> responseEntity = restTemplate.postForEntity(url,
                 sendSiteInnerRequest, SendSiteInnerResponse.class);
         LOGGER.info("发送站内信的结果：{}",responseEntity.getBody());
@@ -136,8 +133,9 @@ public class MessageWriteServiceImpl implements MessageWriteService {
         String url = urlProperties.getBaseUrl() +urlProperties.getInnerMsgTemplateEditUrl();
         // The appId on this request is a Long, unlike the String appId on the other requests.
         editInnerTemplateRequest.setAppId(Long.valueOf(urlProperties.getAppId()));
-        // The sign includes a fresh timestamp, but no timestamp is set on the request itself.
-        String sign = Md5Utils.encrypt(Long.valueOf(urlProperties.getAppId()), urlProperties.getAppSecret(),System.currentTimeMillis());
+        long ts = System.currentTimeMillis();
+        editInnerTemplateRequest.setTimestamp(ts);
+        String sign = Md5Utils.encrypt(Long.valueOf(urlProperties.getAppId()), urlProperties.getAppSecret(),ts);
         editInnerTemplateRequest.setSign(sign);
         LOGGER.info("开始请求编辑站内信模板:{}",editInnerTemplateRequest);
         EditInnerTemplateResponse response = restTemplate.postForObject(url,editInnerTemplateRequest,EditInnerTemplateResponse.class);
