@@ -58,9 +58,9 @@ public abstract class BaseRouterAssignManage {
         }
         // 根据上次执行情况获取最大id
         Long maxId = getMaxId(keyLock.getExecuteNum() + 1L, keyLock.getExecuteNum() + nextNum);
-        // Proceeds only when the returned max id is beyond start; e.g. executeNum 500 needs maxId
-        // above 501, otherwise nothing runs.
-        if (maxId != null && maxId > keyLock.getExecuteNum() + 1L) {
+        // Proceeds only when the returned max id is at least start; e.g. executeNum 500 needs maxId
+        // of at least 501, otherwise nothing runs.
+        if (maxId != null && maxId >= keyLock.getExecuteNum() + 1L) {
             // 获取锁
             int updateNum = keyLockDaoWrite.updateExecuteNum(planKey, maxId, keyLock.getExecuteNum());
             // Another node moved executeNum first; re-read and retry up to retryTime times against
@@ -75,7 +75,7 @@ public abstract class BaseRouterAssignManage {
                     }
                     // 根据上次执行情况获取最大id
                     maxId = getMaxId(keyLock.getExecuteNum() + 1L, keyLock.getExecuteNum() + nextNum);
-                    if (maxId == null || maxId <= keyLock.getExecuteNum() + 1L) {
+                    if (maxId == null || maxId < keyLock.getExecuteNum() + 1L) {
                         return;
                     }
                     updateNum = keyLockDaoWrite.updateExecuteNum(planKey, maxId, keyLock.getExecuteNum());
