@@ -293,6 +293,9 @@ public class PriceStockPromotionFlow implements IEasyFlow<PriceStockContext> {
                     boolean setPromotionPrice = ( null == product.getPromotionPrice() || ( null!=promotion.getPromPrice() && product.getPromotionPrice().compareTo(promotion.getPromPrice()) > 0 ) );
                     if(setPromotionPrice){
                         product.setPromotionPrice(promotion.getPromPrice());
+                        if (null != product.getPromotionPrice()) {
+                            product.setPreferentialPrice(product.getPrice().subtract(product.getPromotionPrice()));
+                        }
                     }
                 });
             }
