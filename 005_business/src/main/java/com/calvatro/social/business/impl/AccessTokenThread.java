@@ -80,7 +80,12 @@ public class AccessTokenThread implements ITokenThread {
 	public void run() {
 		while (runStatus) {
 			// 公众号token过期时间为7200s(2小时),所以这里每隔7000秒刷新一次TOKEN
-			currentToken = fetchNewToken();
+			try {
+				currentToken = fetchNewToken();
+			} catch (Exception e) {
+				OdyExceptionFactory.log(e);
+				LoggerFactory.getLogger(this.getClass()).error(e.getMessage(), e);
+			}
 			try {
 				// 7,000,000 ms is 7000 s, refreshing 200 s before the 7200 s token lifetime ends.
 				// An interrupt is only logged and the loop continues while runStatus is true.
