@@ -21,6 +21,7 @@ import com.calvatro.social.utils.I18nUtils;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.apache.commons.lang3.math.NumberUtils;
@@ -45,8 +46,8 @@ public class ActivityWriteManageImpl implements ActivityWriteManage {
      */
     private Logger logger = LoggerFactory.getLogger(ActivityWriteManage.class);
     /**
-     * Static, so one lock is shared by every instance; only the create section below is
-     * serialized, not the duplicate checks before it.
+     * Static, so one lock is shared by every instance; the create section below, with its
+     * duplicate checks, is serialized.
      */
     private static ReentrantLock lock = new ReentrantLock();
     /**
@@ -54,6 +55,10 @@ public class ActivityWriteManageImpl implements ActivityWriteManage {
      * request as a second duplicate check.
      */
     private String lastActivityName = null;
+    /**
+     * Company of the last activity created; read and written under the lock together with the name.
+     */
+    private Object lastCompanyId = null;
 
     @Autowired
     private SnsActivityDAO activityDAO;
@@ -159,22 +164,19 @@ public class ActivityWriteManageImpl implements ActivityWriteManage {
 
     @Override
     public ApiResponse<ActivityVO> createActivityWithTx(ActivityInputVO inputVO) throws BusinessException {
-        int count = countDuplicateActivities(inputVO, null);
-
-        if(count > 0) {
-            return new ApiResponse<ActivityVO>(ApiResponse.Status.ERROR, I18nUtils.translate("活动名称重复") + I18nUtils.translate("请重新创建活动"));
-        }
-
-        // Throws NullPointerException when the activity name is null, since equals is called on it
-        // directly.
-        if(inputVO.getActivityName().equals(lastActivityName)) {
-            return new ApiResponse<ActivityVO>(ApiResponse.Status.ERROR, I18nUtils.translate("活动名称重复") + I18nUtils.translate("请重新创建活动"));
-        }
-
-        // This check and the count above run outside the lock, so two concurrent requests with the
-        // same name can both pass them.
+        // The count and the check against the last created name both run under the lock.
         lock.lock();
         try {
+            int count = countDuplicateActivities(inputVO, null);
+
+            if(count > 0) {
+                return new ApiResponse<ActivityVO>(ApiResponse.Status.ERROR, I18nUtils.translate("活动名称重复") + I18nUtils.translate("请重新创建活动"));
+            }
+
+            // Fails when the activity name is null, since equals is called on it directly.
+            if(inputVO.getActivityName().equals(lastActivityName) && Objects.equals(inputVO.getCompanyId(), lastCompanyId)) {
+                return new ApiResponse<ActivityVO>(ApiResponse.Status.ERROR, I18nUtils.translate("活动名称重复") + I18nUtils.translate("请重新创建活动"));
+            }
 
             ActivityVO vo = new ActivityVO();
             BeanUtils.copyProperties(inputVO, vo);
@@ -199,6 +201,7 @@ public class ActivityWriteManageImpl implements ActivityWriteManage {
             // Set only after a successful insert; a failed create leaves the previous name in
             // place.
             lastActivityName = vo.getActivityName();
+            lastCompanyId = inputVO.getCompanyId();
             vo.setId(id);
             return new ApiResponse<ActivityVO>(ApiResponse.Status.SUCCESS, vo);
 
@@ -214,7 +217,7 @@ public class ActivityWriteManageImpl implements ActivityWriteManage {
     @Override
     public ApiResponse<ActivityVO> updateActivityWithTx(ActivityInputVO inputVO) throws BusinessException {
 
-        int count = countDuplicateActivities(inputVO, inputVO.getId());
+        int count = inputVO.getActivityName() == null ? 0 : countDuplicateActivities(inputVO, inputVO.getId());
 
         if(count > 0) {
             return new ApiResponse<ActivityVO>(ApiResponse.Status.ERROR, I18nUtils.translate("活动名称重复") + I18nUtils.translate("请重新创建活动"));
