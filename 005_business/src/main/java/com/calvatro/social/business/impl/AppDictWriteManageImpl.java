@@ -54,6 +54,7 @@ public class AppDictWriteManageImpl implements AppDictWriteManage {
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             log.error("修改APP详情失败",e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 
@@ -64,6 +65,7 @@ public class AppDictWriteManageImpl implements AppDictWriteManage {
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             log.error("插入APP详情失败",e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 
@@ -74,6 +76,7 @@ public class AppDictWriteManageImpl implements AppDictWriteManage {
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             log.error("修改APP详情失败",e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 }
