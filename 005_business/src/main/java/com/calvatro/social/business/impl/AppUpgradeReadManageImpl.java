@@ -59,8 +59,9 @@ public class AppUpgradeReadManageImpl implements AppUpgradeReadManage {
         params.put("pt", appUpgradeVO.getPlatformType());
         params.put("uc", appUpgradeVO.getUniqueCode());
         params.put("ach", appUpgradeVO.getAppChannel());
-        // The cache key is built from platform, unique code and channel only. versionCode,
-        // appVersionCode and companyId do not change the key, so every caller with the same three
+        params.put("cid", appUpgradeVO.getCompanyId());
+        // The cache key is built from platform, unique code, channel and company only. versionCode
+        // and appVersionCode do not change the key, so every caller with the same four
         // values gets the same cached answer.
         String productKey = GlobalCacheKeyUtils.getCacheKey(FrontModule.SOCIAL, "queryAppUpgradeInfo", params);
         Object result = dataCache.get(productKey);
