@@ -38,6 +38,7 @@ import javax.annotation.Resource;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class ApplyActivityUserServiceImpl extends OdyEntityService<ApplyActivityUserPO, ApplyActivityUserVO, PageQueryArgs, QueryArgs, ApplyActivityUserMapper> implements ApplyActivityUserService {
@@ -125,6 +126,7 @@ public class ApplyActivityUserServiceImpl extends OdyEntityService<ApplyActivity
      * mobile and remark.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void applyActivityWithTx(ApplyActivityUserVO applyActivityUserVO) {
         if (!checkCanApply(applyActivityUserVO)) {
             throw OdyExceptionFactory.businessException("020610");
@@ -193,7 +195,7 @@ public class ApplyActivityUserServiceImpl extends OdyEntityService<ApplyActivity
 
     /**
      * Adds one to both userNum and passUserNum with an optimistic version check on versionNo.
-     * Throws when the activity does not exist.
+     * Throws when the activity does not exist, and when another write moved versionNo on first.
      */
     private void incrementUserNum(Long applyId) {
         ApplyActivityVO vo = applyActivityService.get(new Q("id", "userNum", "passUserNum", "versionNo")
@@ -201,9 +203,12 @@ public class ApplyActivityUserServiceImpl extends OdyEntityService<ApplyActivity
         if (vo == null) {
             throw OdyExceptionFactory.businessException("020606");
         } else {
-            applyActivityMapper.updateField(new UF().addSqlValue("userNum", "${userNum}+1")
+            int updated = applyActivityMapper.updateField(new UF().addSqlValue("userNum", "${userNum}+1")
                     .addSqlValue("passUserNum", "${passUserNum}+1")
                     .eq("id", vo.getId()).withVersion("versionNo",vo.getVersionNo()));
+            if (updated < 1) {
+                throw OdyExceptionFactory.businessException("020610");
+            }
         }
     }
 
@@ -252,7 +257,7 @@ public class ApplyActivityUserServiceImpl extends OdyEntityService<ApplyActivity
             }
         } else {
             ApplyActivityUserVO vo = getById(applyActivityUserVO.getId());
-            if (vo == null) {
+            if (vo == null || !applyActivityUserVO.getUserId().equals(vo.getUserId())) {
                 throw OdyExceptionFactory.businessException("020608");
             }
         }
