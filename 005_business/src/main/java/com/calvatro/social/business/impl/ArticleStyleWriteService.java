@@ -28,13 +28,14 @@ public class ArticleStyleWriteService implements ArticleStyleWriteManage {
 	@Override
 	public Boolean createArticleStyleWithTx(Long companyId, ArticleCategoryVO inputVO) throws BusinessException {
 
-		// Always returns null. A null companyId only skips the insert, and companyId is never
-		// copied onto the inserted record.
+		// Always returns null. A null companyId only skips the insert; otherwise companyId is
+		// set on the inserted record.
 		if (null == companyId) {
 			return null;
 		}
 		SnsArticleCategoryPO inputPo = new SnsArticleCategoryPO();
 		BeanUtils.copyProperties(inputVO, inputPo);
+		inputPo.setCompanyId(companyId);
 		snsArticleCategoryDAO.insert(inputPo);
 		return null;
 	}
