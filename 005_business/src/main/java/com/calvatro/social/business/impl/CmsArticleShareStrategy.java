@@ -33,7 +33,8 @@ public class CmsArticleShareStrategy extends AbstractShareStrategy {
 		String bizValue = dto.getBizValue();
 		// bizValue is either a JSON object with pageId and an optional channelCode, or a bare
 		// numeric page id. A non-numeric plain string fails in Long.valueOf.
-		JSONObject bizValueObject = JSON.parseObject(bizValue);
+		Object parsedBizValue = JSON.parse(bizValue);
+		JSONObject bizValueObject = parsedBizValue instanceof JSONObject ? (JSONObject) parsedBizValue : null;
 		Long paramId = null != bizValueObject ? bizValueObject.getLong("pageId") : null;
 		if (null == paramId) {
 			paramId = Long.valueOf(bizValue);
