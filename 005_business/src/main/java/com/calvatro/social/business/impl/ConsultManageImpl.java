@@ -159,8 +159,6 @@ public class ConsultManageImpl implements ConsultManage {
 		PageResult<MerchantProdConsultVO> pageResult = new PageResult<>();
 
 		List<AuthMerchantDTO> authMerchantDTOS = UserContainer.getMerchantInfo().getAuthMerchantList();
-		//分页
-		PageHelper.startPage(vo.getCurrentPage(), vo.getItemsPerPage());
 		vo.setCompanyId(SystemContext.getCompanyId());
 		// 只进行商家数据授权
 		if (CollectionUtils.isEmpty(authMerchantDTOS)) {
@@ -168,6 +166,8 @@ public class ConsultManageImpl implements ConsultManage {
 			return pageResult;
 		}
 		vo.setMerchantIds(authMerchantDTOS.stream().map(AuthMerchantDTO::getMerchantId).collect(Collectors.toList()));
+		//分页
+		PageHelper.startPage(vo.getCurrentPage(), vo.getItemsPerPage());
 		//查询头表
 		List<MerchantProdConsultVO> list = consultItemsMapper.getConsultList(vo);
 		PageInfo<MerchantProdConsultVO> pageInfo = new PageInfo<MerchantProdConsultVO>(list);
@@ -290,8 +290,8 @@ public class ConsultManageImpl implements ConsultManage {
 	 * Attaches each reply whose parentId matches headPo's id to headPo's list. It keeps that list
 	 * sorted and then recurses to attach that reply's own children. Matched elements are removed
 	 * from listAll, so each reply is attached only once. Recursing makes a second iterator over
-	 * the same list and removes from it, so the outer iterator sees a changed list on its next
-	 * step. Every element it visits has its phone masked, even those that do not match.
+	 * the same list and removes from it, so the outer iterator is restarted after each recursive
+	 * call. Every element it visits has its phone masked, even those that do not match.
 	 */
 	public void buildReplyTree(List<MechantProdConsultItemsPO> listAll, MechantProdConsultItemsPO headPo) {
 		Iterator<MechantProdConsultItemsPO> iterator = listAll.iterator();
@@ -306,6 +306,7 @@ public class ConsultManageImpl implements ConsultManage {
 				//移除
 				iterator.remove();
 				buildReplyTree(listAll, next);
+				iterator = listAll.iterator();
 			}
 		}
 	}
@@ -429,7 +430,7 @@ public class ConsultManageImpl implements ConsultManage {
 	 */
 	private String maskPhone(String phoneNumber){
 		String phoneNum = "";
-		if (StringUtils.isNotEmpty(phoneNumber)){
+		if (StringUtils.isNotEmpty(phoneNumber) && phoneNumber.length() >= 7){
 			phoneNum = phoneNumber.substring(0,3) + "****" + phoneNumber.substring(7, phoneNumber.length());
 		}
 		return phoneNum;
