@@ -14,6 +14,7 @@ import com.calvatro.social.model.live.vo.DictionaryVO;
 import com.calvatro.social.utils.I18nUtils;
 
 import java.util.Date;
+import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.apache.commons.lang3.math.NumberUtils;
@@ -39,6 +40,11 @@ public class DataDictionaryWriteManageImpl implements DataDictionaryWriteManage 
      * Last description this instance created; used as an extra duplicate check on the next create.
      */
     private String lastDictDesc = null;
+
+    /**
+     * Company of the last description this instance created.
+     */
+    private Long lastCompanyId = null;
 
     private DictionaryVO findDictionaryById(Long id) throws BusinessException {
         Assert.notNull(id, "ID" + I18nUtils.translate("不能为空"));
@@ -115,18 +121,21 @@ public class DataDictionaryWriteManageImpl implements DataDictionaryWriteManage 
                     I18nUtils.translate("请重新创建"));
         }
 
-        // Throws NullPointerException when the description is null.
-        if(inputVO.getDictDesc().equals(lastDictDesc)) {
-            return new ApiResponse<DictionaryVO>(ApiResponse.Status.ERROR, I18nUtils.translate("分类名称重复") + I18nUtils.translate("请重新创建"));
-        }
-        // Shared static lock serializes only the insert; the duplicate checks above run unlocked.
+        // Shared static lock serializes the insert and the check against the last description;
+        // the count above runs unlocked.
         lock.lock();
         try {
+            // Only a repeat of the last description within the same company is rejected here.
+            if(inputVO.getDictDesc() != null && inputVO.getDictDesc().equals(lastDictDesc)
+                    && Objects.equals(inputVO.getCompanyId(), lastCompanyId)) {
+                return new ApiResponse<DictionaryVO>(ApiResponse.Status.ERROR, I18nUtils.translate("分类名称重复") + I18nUtils.translate("请重新创建"));
+            }
             DictionaryVO vo = new DictionaryVO();
             BeanUtils.copyProperties(inputVO, vo);
 
             Long id = createDictionaryWithTx(vo);
             lastDictDesc = vo.getDictDesc();
+            lastCompanyId = vo.getCompanyId();
             vo.setId(id);
             return new ApiResponse<DictionaryVO>(ApiResponse.Status.SUCCESS, vo);
         }  catch (Exception e) {
