@@ -13,6 +13,7 @@ import com.calvatro.social.model.example.DeviceMappingPOExample;
 import com.calvatro.social.model.po.DeviceMappingPO;
 import com.calvatro.social.model.vo.AppTypeEnum;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -99,9 +100,10 @@ public class DeviceWriteManageImpl implements DeviceWriteManage {
         if (CollectionUtils.isNotEmpty(deviceMappingPos)) {
             DeviceMappingPO deviceMapping = deviceMappingPos.get(0);
             // An existing row gets its alias reset to the device number, so a generated alias is
-            // dropped; the cached list keyed by the same parameters is not changed here.
+            // dropped; the cached list keyed by the same parameters is cleared as well.
             deviceMapping.setAlias(deviceMapping.getDeviceNo());
             deviceMappingDAO.updateByPrimaryKeySelective(deviceMapping);
+            clearCachedDeviceMappings(userId, deviceNo, companyId);
 
         } else {
             DeviceMappingPO deviceMappingPo = new DeviceMappingPO();
@@ -138,6 +140,9 @@ public class DeviceWriteManageImpl implements DeviceWriteManage {
         DeviceMappingPOExample example = new DeviceMappingPOExample();
         example.createCriteria().andDeviceNoEqualTo(deviceNo).andCompanyIdEqualTo(companyId);
         if ((rst = deviceMappingDAO.updateByExampleSelective(deviceMappingPo, example)) > 0) {
+            for (DeviceMappingPO po : deviceMappingDAO.selectByExample(example)) {
+                clearCachedDeviceMappings(po.getUserId(), deviceNo, companyId);
+            }
             return true;
         }
         return false;
@@ -182,6 +187,15 @@ public class DeviceWriteManageImpl implements DeviceWriteManage {
 
         }
         return list;
+    }
+
+    private void clearCachedDeviceMappings(Long userId, String deviceNo, Long companyId) {
+        Map<String, Object> param = Maps.newHashMap();
+        param.put("userId", userId);
+        param.put("deviceNo", deviceNo);
+        param.put("companyId", companyId);
+        socialCacheUtils.put(SocialCachePrefixEnum.SOCIAL_DEVICE_MAPPING, DeviceWriteManageImpl.class, "getDeviceMapping", param,
+                new ArrayList<DeviceMappingPO>(), SocialCacheTimeEnum.CACHE_TIME_NORMAL_LONG);
     }
 
     private DeviceMappingPO createDeviceMapping(Long userId, String deviceNo, Long companyId, Integer appType) {
