@@ -114,10 +114,9 @@ public class ExcelWorkbookHandler extends ExcelCommon implements GlobalExcel {
 
     @Override
     public Workbook getExcelWorkBook(InputStream inputStream) {
-        // try-with-resources closes the workbook before it is returned, and the finally block also
-        // closes the caller's stream.
-        try (HSSFWorkbook wb = new HSSFWorkbook(inputStream);){
-            return wb;
+        // The workbook is returned open, and the finally block closes the caller's stream.
+        try {
+            return new HSSFWorkbook(inputStream);
         } catch (IOException e) {
             OdyExceptionFactory.log(e);
             logger.error("error read stream from file {}", fileName, e);
@@ -148,8 +147,8 @@ public class ExcelWorkbookHandler extends ExcelCommon implements GlobalExcel {
                 rowEnd = MAX_ROWS;
             }
             // An end row beyond the sheet is pulled back to the last existing row index.
-            if (rowEnd > getRows(sheet)) {
-                rowEnd = getRows(sheet) - 1;
+            if (rowEnd > sheet.getLastRowNum()) {
+                rowEnd = sheet.getLastRowNum();
                 logger.info("update reading end row to {} for file {}", rowEnd, fileName);
             }
 
