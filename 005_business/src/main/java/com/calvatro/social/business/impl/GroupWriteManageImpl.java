@@ -50,6 +50,11 @@ public class GroupWriteManageImpl implements GroupWriteManage{
      */
     private String groupName = null;
 
+    /**
+     * Company of the last group name created through this bean.
+     */
+    private Long groupCompanyId = null;
+
     @Autowired
     private UserInfoReadManage userInfoReadManage;
 
@@ -123,17 +128,17 @@ public class GroupWriteManageImpl implements GroupWriteManage{
     * */
     @Override
     public ApiResponse<GroupQueryVO> createGroupByVOWithTx(GroupQueryVO input) throws BusinessException{
-        //0.检查新建群名是否重复
-        if(countGroups(input,null)>0){
-            // The duplicate check runs before the lock is taken, so two concurrent requests with
-            // the same new name can both pass it.
-            return new ApiResponse<>(ApiResponse.Status.ERROR,I18nUtils.translate("群组名称重复")+I18nUtils.translate("请重新创建群组"));
-        }
-        //0.1 与上一次创建的群组名称相同时拒绝
-        if(input.getGroupName().equals(groupName)){return new ApiResponse<>(ApiResponse.Status.ERROR,I18nUtils.translate("群组名称重复")+I18nUtils.translate("请重新创建群组"));}
         lock.lock();
 
         try{
+            //0.检查新建群名是否重复
+            if(countGroups(input,null)>0){
+                // The duplicate check runs while the lock is held, so concurrent requests with
+                // the same new name are checked one after another.
+                return new ApiResponse<>(ApiResponse.Status.ERROR,I18nUtils.translate("群组名称重复")+I18nUtils.translate("请重新创建群组"));
+            }
+            //0.1 与上一次创建的群组名称相同时拒绝
+            if(input.getGroupName().equals(groupName) && groupCompanyId != null && groupCompanyId.equals(input.getCompanyId())){return new ApiResponse<>(ApiResponse.Status.ERROR,I18nUtils.translate("群组名称重复")+I18nUtils.translate("请重新创建群组"));}
             // 如果创建群昵称为空，则根据用户编号查询昵称
             if(input.getGroupOwnerName() == null || "".equals(input.getGroupOwnerName())){
                 UserInputVO userInputVO = new UserInputVO();
@@ -151,6 +156,7 @@ public class GroupWriteManageImpl implements GroupWriteManage{
             Long id=createGroupWithTx(vo);
             // Set only after the insert succeeds, so a failed create does not block the name.
             groupName= vo.getGroupName();
+            groupCompanyId= vo.getCompanyId();
 
             input.setId(id);
             return new ApiResponse<>(ApiResponse.Status.SUCCESS, input);
