@@ -53,9 +53,9 @@ public class GuideCommentReadManageImpl implements GuideCommentReadManage {
                 if(good==null||good.getCommentNum()==null){
                     one.setGoodRate(0);
                 }else{
-                    // The rate is rounded to two decimals, then Math.round turns it into 0 or 1;
-                    // for example 7 of 10 gives 0.70, which rounds to 1.
-                    one.setGoodRate(Math.round(BigDecimal.valueOf(good.getCommentNum()).divide(BigDecimal.valueOf(all.getCommentNum()), 2, RoundingMode.HALF_UP).floatValue()));
+                    // The rate is rounded to two decimals, then scaled to a percentage;
+                    // for example 7 of 10 gives 0.70, which becomes 70.
+                    one.setGoodRate(Math.round(BigDecimal.valueOf(good.getCommentNum()).divide(BigDecimal.valueOf(all.getCommentNum()), 2, RoundingMode.HALF_UP).multiply(BigDecimal.valueOf(100)).floatValue()));
                 }
                 result.put(one.getMpid(),one);
             }
