@@ -24,6 +24,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("socialMpCommentWriteManage")
 public class MpCommentWriteManageImpl  implements SocialMpCommentWriteManage {
@@ -46,6 +48,7 @@ public class MpCommentWriteManageImpl  implements SocialMpCommentWriteManage {
      * @return
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public List<SocialMpCommentImportOutputVO> importMpCommentWithTx(Long companyId, SocialMpCommentImpoutInputVO inputVO) {
         // Holds one result per rejected comment: repeat, invalid or error. Comments that import
         // cleanly get no entry, so an empty list means every row was stored.
@@ -133,6 +136,7 @@ public class MpCommentWriteManageImpl  implements SocialMpCommentWriteManage {
 
         try{
             List<SnsMerchantProductCommentPO> merchantProductCommentPoList = new ArrayList<SnsMerchantProductCommentPO>();
+            List<SocialMpCommentInfoInputVO> validMpCommentInfoInputVoList = new ArrayList<SocialMpCommentInfoInputVO>();
             for(SocialMpCommentInfoInputVO mpCommentInfoInputVO:mpCommentInfoInputVoList){
                 // Each accepted row gets a fresh id here. The input VO also carries the company
                 // and source, so buildCommentPo can read them from the VO alone.
@@ -158,6 +162,7 @@ public class MpCommentWriteManageImpl  implements SocialMpCommentWriteManage {
                     // throws. That fails the whole batch in the catch below, not just that row.
                     SnsMerchantProductCommentPO merchantProductCommentPo = buildCommentPo(mpCommentInfoInputVO);
                     merchantProductCommentPoList.add(merchantProductCommentPo);
+                    validMpCommentInfoInputVoList.add(mpCommentInfoInputVO);
                 }else{
                     SocialMpCommentImportOutputVO outputVO = new SocialMpCommentImportOutputVO();
                     outputVO.setCommentId(mpCommentInfoInputVO.getCommentId());
@@ -171,9 +176,9 @@ public class MpCommentWriteManageImpl  implements SocialMpCommentWriteManage {
             if(Collections3.isNotEmpty(merchantProductCommentPoList)){
                 // One batch insert covers every matched row.
                 rowsNum= snsMerchantProductCommentDao.insertMpComment(merchantProductCommentPoList);
-                // The rating update gets the whole remaining input list, including rows that were
+                // The rating update gets only the rows that were built into comments, not the rows
                 // just reported as invalid.
-                socialMpCommentRatingWriteManage.insertOrUpdateMpcRating(companyId, mpCommentInfoInputVoList);
+                socialMpCommentRatingWriteManage.insertOrUpdateMpcRating(companyId, validMpCommentInfoInputVoList);
             }
 
             // A zero row count from the insert marks every built row as TYPE_2_ERROR. Rows already
@@ -194,6 +199,7 @@ public class MpCommentWriteManageImpl  implements SocialMpCommentWriteManage {
             // On any exception, every remaining input row is reported as TYPE_2_ERROR. Repeat or
             // invalid entries already added stay in the list, so one comment id can appear twice.
             OdyExceptionFactory.log(e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             //处理其他异常
             Iterator<SocialMpCommentInfoInputVO> iterator = mpCommentInfoInputVoList.iterator();
             while (iterator.hasNext()){
