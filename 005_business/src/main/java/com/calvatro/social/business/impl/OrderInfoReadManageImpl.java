@@ -61,7 +61,7 @@ public class OrderInfoReadManageImpl implements OrderOrderInfoReadManage {
         inputPo.setCpsUidList(inputVO.getGuidList());
 
         Integer count = orderInfoReadDao.getOrderInfoCount(inputPo);
-        pageOutputVo.setTotalCount(count.intValue());
+        if(null != count){ pageOutputVo.setTotalCount(count.intValue()); }
 
         // With no matches the list query is skipped and the page list is left unset.
         if(null == count || count <= 0){
