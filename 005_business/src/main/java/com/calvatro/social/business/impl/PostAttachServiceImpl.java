@@ -70,6 +70,9 @@ public class PostAttachServiceImpl extends OdyEntityService<PostAttachPO, PostAt
                 } else {
                     // 更新
                     PostAttachPO dbPO = dbMap.get(item.getId());
+                    if (dbPO == null) {
+                        return;
+                    }
                     if (!Objects.equals(dbPO.getImageUrl(), item.getImageUrl()) || !Objects.equals(dbPO.getSortValue(), item.getSortValue())) {
                         PostAttachPO updatePO = new PostAttachPO();
                         updatePO.setId(item.getId());
