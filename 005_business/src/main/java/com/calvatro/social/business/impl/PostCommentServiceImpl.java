@@ -198,9 +198,11 @@ public class PostCommentServiceImpl extends OdyEntityService<PostCommentPO, Post
         }
 
 		//累加积分
-		for (PostCommentPO firstCommentPO : firstCommentPOs) {
-			// Points go to the userId passed in, once per approved top-level comment.
-			postExtendService.addPoint(firstCommentPO.getId(), SocialConstants.PostOperationEnum.COMMENT.getType(), userId);
+		if (Objects.equals(newStatus, SocialConstants.PostOperationStatus.AUDIT_SUCCESS)) {
+			for (PostCommentPO firstCommentPO : firstCommentPOs) {
+				// Points go to the userId passed in, once per approved top-level comment.
+				postExtendService.addPoint(firstCommentPO.getId(), SocialConstants.PostOperationEnum.COMMENT.getType(), userId);
+			}
 		}
 
 	}
