@@ -155,7 +155,8 @@ public class PostServiceImpl extends OdyEntityService<PostPO, PostVO, PageQueryA
 
     /**
      * Updates only title, content, showStyle and channelCode, plus replaces attachments. Audit
-     * status and counters are untouched, and no search message is sent here.
+     * status is set to 1 with a remark when sensitive words are found. Counters are untouched,
+     * and no search message is sent here.
      */
     @Override
     public void updatePostWithTx(PostDTO dto) throws Exception {
@@ -165,7 +166,19 @@ public class PostServiceImpl extends OdyEntityService<PostPO, PostVO, PageQueryA
         fieldNotNull(dto, "id");
         checkPostExists(dto.getId());
 
+        Set<String> sensitiveTitle = sensitiveWordFilter.getSensitiveWord(dto.getTitle(), SensitiveWordMatchType.BREAK_ON_FIND.getMatchType());
+        Set<String> sensitiveContent = sensitiveWordFilter.getSensitiveWord(dto.getContent(), SensitiveWordMatchType.BREAK_ON_FIND.getMatchType());
+        boolean sensitiveHit = !sensitiveTitle.isEmpty() || !sensitiveContent.isEmpty();
+        if (sensitiveHit && PostConstant.POST_TYPE_1.equals(dto.getType())) {
+            throw OdyExceptionFactory.businessException("020605");
+        }
+
         updateFieldsWithTx(dto, "id", "title", "content", "showStyle", "channelCode");
+
+        if (sensitiveHit) {
+            updateFieldsByParamWithTx(new UpdateFieldParam("auditStatus", PostConstant.POST_AUDIT_STATUS_1, "remarks", "用户发帖内含违规信息，请检查！")
+                    .in("id", Lists.newArrayList(dto.getId())));
+        }
 
         postAttachService.batchUpdateAttachWithTx(dto.getId(), dto.getAttachs());
     }
