@@ -183,10 +183,9 @@ public class ProductDetailPageOperation implements PageOperationService {
     }
 
     private void applyStockStatus(StockListMulStoreAvailableStockNumByParamResponse stockDTO,PageDetailOperationDTO pageDTO) {
-        // Zero stock disables buying, but a negative count does not, because only an exact zero is
-        // checked.
+        // Zero or negative stock disables buying.
         if(stockDTO == null || stockDTO.getVirtualAvailableStockNum() == null ||
-                stockDTO.getVirtualAvailableStockNum().compareTo(BigDecimal.ZERO) == 0){
+                stockDTO.getVirtualAvailableStockNum().compareTo(BigDecimal.ZERO) <= 0){
             pageDTO.setCanAddCart(false);
             pageDTO.setCanSettle(false);
             pageDTO.setCanBuyNow(false);
