@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import javax.annotation.Resource;
@@ -175,11 +176,11 @@ public class PromotionManageImpl implements PromotionManage {
                     // jia keeps only the front kan jia type.
                     if (patchAndCutFlag) {
                         if (queryPromotionType.equals(PromotionTypeEnum.PIN_TUAN.getType())
-                                && !promotionType.equals(PromotionTypeEnum.FRONT_DAN_PIN.getType())
-                                && !promotionType.equals(PromotionTypeEnum.FRONT_DUO_PIN.getType())) {
+                                && !Objects.equals(promotionType, PromotionTypeEnum.FRONT_DAN_PIN.getType())
+                                && !Objects.equals(promotionType, PromotionTypeEnum.FRONT_DUO_PIN.getType())) {
                             continue;
                         }else if(queryPromotionType.equals(PromotionTypeEnum.KAN_JIA.getType())
-                                &&!promotionType.equals(PromotionTypeEnum.FRONT_KAN_JIA.getType())){
+                                &&!Objects.equals(promotionType, PromotionTypeEnum.FRONT_KAN_JIA.getType())){
                             continue;
                         }
                     }
@@ -194,8 +195,8 @@ public class PromotionManageImpl implements PromotionManage {
                     // for this mpId and the promotion is a group type; every other case uses the
                     // promotion's own price.
                     if (promMap != null && promMap.size() > 0 && promMap.get(typedEntry.getKey()) != null) {
-                        if (promotionType.equals(PromotionTypeEnum.FRONT_DAN_PIN.getType())
-                                || promotionType.equals(PromotionTypeEnum.FRONT_DUO_PIN.getType())) {
+                        if (Objects.equals(promotionType, PromotionTypeEnum.FRONT_DAN_PIN.getType())
+                                || Objects.equals(promotionType, PromotionTypeEnum.FRONT_DUO_PIN.getType())) {
                             //调用开放接口，传入补丁id査补丁价格
 
                             PatchGrouponQueryPatchGrouponMpByPatchIdRequest patchGrouponInputDTO = new PatchGrouponQueryPatchGrouponMpByPatchIdRequest();
@@ -213,7 +214,8 @@ public class PromotionManageImpl implements PromotionManage {
                                 // other SDK failure aborts the whole call with business error
                                 // 020031.
                                 Map<Long, List<PatchGrouponQueryPatchGrouponMpByPatchIdResponse>> response = (Map) SoaSdk.invoke(patchGrouponInputDTO);
-                                promotion.setPromPrice(response.get(promotionId).get(0).getGrouponPrice());
+                                List<PatchGrouponQueryPatchGrouponMpByPatchIdResponse> grouponList = response == null ? null : response.get(promotionId);
+                                promotion.setPromPrice(CollectionUtils.isNotEmpty(grouponList) ? grouponList.get(0).getGrouponPrice() : promotionDTO.getPromPrice());
                             }catch (SoaSdkException.SoaSdkResponseException e) {
                                 promotion.setPromPrice(promotionDTO.getPromPrice());
                             } catch (SoaSdkException e) {
@@ -311,6 +313,7 @@ public class PromotionManageImpl implements PromotionManage {
                    result.setContentType(remoteDTO.getContentType());
                    result.setPromotionType(remoteDTO.getPromotionType());
                    result.setFrontPromotionType(remoteDTO.getFrontPromotionType());
+                   result.setDescription(remoteDTO.getRuleDesc());
                    List<PromotionRuleVO> ruleVoList = new ArrayList<>();
                    int count = 1;
                    StringBuffer descriptions = new StringBuffer();
@@ -371,9 +374,6 @@ public class PromotionManageImpl implements PromotionManage {
                        }
                    }
                }
-               // This runs for every remote DTO, matched or not, so the last DTO's rule
-               // description overwrites any gift description set above.
-               result.setDescription(remoteDTO.getRuleDesc());
            }
        }
        return result;
