@@ -108,10 +108,11 @@ public class SnsMerchantProductRatingReadManageImpl implements SnsMerchantProduc
             mpComment.setChannelCode(DomainContainer.getChannelCode());
             mpComment.setIsAdd(0);
             mpLabelVO = new MpLabelVO();
-            commentDao.getCountForMPComment(mpComment);
-            commentDao.getCountAddMPComment(mpComment);
+            Number picCount = commentDao.getCountForMPComment(mpComment);
+            Number addPicCount = commentDao.getCountAddMPComment(mpComment);
             mpLabelVO.setLabelflag(LabelFlagEnum.HASPIC.getCode());
             mpLabelVO.setLabelName(LabelFlagEnum.HASPIC.getDesc());
+            mpLabelVO.setLabelNum((null == picCount ? 0 : picCount.intValue()) + (null == addPicCount ? 0 : addPicCount.intValue()));
             mpLabelVoList.add(mpLabelVO);
             mpLabelVO = new MpLabelVO();
             mpLabelVO.setLabelflag(LabelFlagEnum.POSITIVE.getCode());
