@@ -139,7 +139,7 @@ public class SocialCommentReadService implements SocialCommentReadManage {
                 comment.setPicUrl(item.getProductPicPath());
                 comment.setName(item.getProductCname());
                 //中文名称、英文名称
-                MerchantProductListMerchantProductByPageResponse dto = ProductToMap.get(item.getMpId());
+                MerchantProductListMerchantProductByPageResponse dto = ProductToMap.get(item.getStoreMpId());
                 logger.info("merchantProductInfo:mpid-{},mpStoreMpId-{},info-{}",item.getMpId(),item.getStoreMpId(),JSON.toJSONString(dto));
                 if( dto != null){
                     comment.setEnglishName(dto.getEnglishName());
@@ -240,9 +240,9 @@ public class SocialCommentReadService implements SocialCommentReadManage {
                 soItemMap = Collections3.extractToMap(soItemList, "soItemId");
             }
 
-            // soItemList is not null-checked here, unlike above, so a null result from the order
-            // service throws.
-            List<Long> mpIds = soItemList.stream().map(OrderDetailSoItemDTO::getStoreMpId).collect(Collectors.toList());
+            // Product ids are taken from soItemMap, which stays empty when the order service
+            // returns null.
+            List<Long> mpIds = soItemMap.values().stream().map(OrderDetailSoItemDTO::getStoreMpId).collect(Collectors.toList());
             List<MerchantProductListMerchantProductByPageResponse> prodcutList = merchantProductRemoteService.getMerchantProductInfo(mpIds,null,null,null,DomainContainer.getChannelCode());
             Map<Long,MerchantProductListMerchantProductByPageResponse> ProductToMap = Maps.newHashMap();
             if(CollectionUtils.isNotEmpty(prodcutList)){
@@ -264,7 +264,7 @@ public class SocialCommentReadService implements SocialCommentReadManage {
                     comment.setPicUrl(soItem.getProductPicPath());
                     comment.setName(soItem.getProductCname());
                     //中文名称、英文名称
-                    MerchantProductListMerchantProductByPageResponse dto = ProductToMap.get(soItem.getMpId());
+                    MerchantProductListMerchantProductByPageResponse dto = ProductToMap.get(soItem.getStoreMpId());
                     logger.info("merchantProductInfo:mpid-{},mpStoreMpId-{},info-{}",soItem.getMpId(),soItem.getStoreMpId(),JSON.toJSONString(dto));
                     if( dto != null){
                         comment.setEnglishName(dto.getEnglishName());
