@@ -24,8 +24,8 @@ public class SocialFileUploadManageImpl implements SocialFileUploadManage {
     @Override
     public  ApiResponse<FileUploadUrlVO> uploadPicturesWithForm (MultipartFile file, Long companyId) throws BusinessException {
         FileUploadUrlVO fileUploadUrlVO = this.doUpload(file, companyId);
-        // A null from doUpload means the upload service reported failure; an empty VO (no file, or
-        // an exception) still counts as success here.
+        // A null from doUpload means the upload failed (reported failure or an exception); an empty
+        // VO (no file) still counts as success here.
         if (null == fileUploadUrlVO) {
             return new ApiResponse<>(ApiResponse.Status.ERROR, I18nUtils.translate("文件上传失败"));
         }
@@ -52,9 +52,8 @@ public class SocialFileUploadManageImpl implements SocialFileUploadManage {
                 // "121700000000000.png".
                 sb.append(System.currentTimeMillis());
                 // indexOf takes the first dot, so "a.b.png" gives ".b.png"; a name with no dot
-                // makes indexOf return -1 and substring throws, which the caller sees as an
-                // exception.
-                fileType = fileName.substring(fileName.indexOf("."), fileName.length());
+                // gets an empty extension.
+                fileType = fileName.contains(".") ? fileName.substring(fileName.indexOf("."), fileName.length()) : "";
                 sb.append(fileType);
                 fileName = sb.toString();
             }
@@ -75,6 +74,7 @@ public class SocialFileUploadManageImpl implements SocialFileUploadManage {
             } catch (Exception e) {
                 OdyExceptionFactory.log(e);
                 logger.error("上传文件失败",e);
+                return null;
             }
             return fileUploadUrlVO;
         }
