@@ -13,6 +13,7 @@ import com.calvatro.social.utils.Collections3;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -78,23 +79,31 @@ public class SocialMpCommentRatingWriteManageImpl implements SocialMpCommentRati
 			return rt;
 		}
 		List<SnsMerchantProductRatingPO> mpCommentRating = new ArrayList<>();
+		Map<Long, SnsMerchantProductRatingPO> mpRatingMap = new LinkedHashMap<>();
 		try {
 			for(SocialMpCommentInfoInputVO inputVO : mpCommentInfoInputVoList){
-				SnsMerchantProductRatingPO mpRating = new SnsMerchantProductRatingPO();
+				SnsMerchantProductRatingPO mpRating = mpRatingMap.get(inputVO.getMpId());
+				if(null != mpRating){
+					applyRating(mpRating, inputVO.getRate(), inputVO.getMpId());
+					continue;
+				}
+				mpRating = new SnsMerchantProductRatingPO();
 				mpRating.setId(SEQUtil.getUUID());
 				mpRating.setMpId(inputVO.getMpId());
 				mpRating.setCreateUserid(inputVO.getCreateUserid());
 				mpRating.setCompanyId(companyId);
 				mpRating = applyRating(mpRating, inputVO.getRate(), inputVO.getMpId());
-				// init() runs after applyRating, so every rating field is already set when the PO
-				// is initialised.
+				// init() runs after the first applyRating for a product; later comments on the same
+				// product are added to the same PO.
 				mpRating.init();
 				mpCommentRating.add(mpRating);
+				mpRatingMap.put(inputVO.getMpId(), mpRating);
 			}
 			rt = writeDao.insertMpCommentRating(companyId, mpCommentRating);
 		} catch (Exception e) {
 			OdyExceptionFactory.log(e);
 			logger.error("SocialMpCommentRatingWriteManageImpl.insertMpcRatingWithTx:RUNNING_ERROR:",e);
+			throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
 		}
 		return rt;
 	}
@@ -120,6 +129,7 @@ public class SocialMpCommentRatingWriteManageImpl implements SocialMpCommentRati
 		} catch (Exception e) {
 			OdyExceptionFactory.log(e);
 			logger.error("SocialMpCommentRatingWriteManageImpl.updateMpcRatingWithTx:RUNNING_ERROR:",e);
+			throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
 		}
 		return rt;
 	}
