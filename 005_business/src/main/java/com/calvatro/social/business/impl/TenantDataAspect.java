@@ -79,6 +79,7 @@ public abstract class TenantDataAspect
       int i = 0; for (int len = jp.getArgs().length; i < len; i++)
       {
         Object arg = jp.getArgs()[i];
+        boolean companyFilterNeeded = false;
         try
         {
           if (arg.getClass().getName().endsWith("Example")) {
@@ -102,17 +103,22 @@ public abstract class TenantDataAspect
 
               if ((cri.indexOf("company_id") == -1) && !ignoresCompanyId)
               {
+                companyFilterNeeded = MethodUtils.getMatchingAccessibleMethod(criteria.getClass(), "andCompanyIdEqualTo", new Class[] { Long.class }) != null;
                 MethodUtils.invokeMethod(criteria, "andCompanyIdEqualTo", getCompanyId()); 
               }
             }
           }
           else if (isPersistable(arg)) {
+            companyFilterNeeded = !isIgnored(IGNORES_COMPANY_ID) && PropertyUtils.isWriteable(arg, "companyId") && PropertyUtils.getProperty(arg, "companyId") == null;
             setIfNull(arg, "companyId", getCompanyId());
 
             setIfNull(arg, "isDeleted", Integer.valueOf(0));
           }
         }
         catch (Exception e) {
+          if (companyFilterNeeded && SystemContext.getCompanyId() == null) {
+            throw e;
+          }
           OdyExceptionFactory.log(e);
           LogUtils.getLogger(TenantDataAspect.class).error("DBAspect is error", e);
         }
