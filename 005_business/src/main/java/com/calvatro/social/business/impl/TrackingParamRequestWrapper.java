@@ -56,9 +56,14 @@ public class TrackingParamRequestWrapper extends HttpServletRequestWrapper {
 	public Map getParameterMap() {
 		Map paramMap = new HashMap(
 				super.getParameterMap());
-		// Defaults overwrite request values, and keys with null defaults appear with a null value
-		// in the returned map.
-		paramMap.putAll(defaultParams);
+		// Default keys take the same values as getParameterValues, and keys that resolve to
+		// nothing are left out of the returned map.
+		for (Object key : defaultParams.keySet()) {
+			String[] values = resolveParameterValues((String) key);
+			if (values != null) {
+				paramMap.put(key, values);
+			}
+		}
 		return paramMap;
 	}
 
