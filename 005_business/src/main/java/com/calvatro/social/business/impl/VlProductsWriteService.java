@@ -205,6 +205,9 @@ public class VlProductsWriteService implements SnsVlProductsWriteManage {
                 if(vo.getIds() != null && vo.getIds().size() > 0) {
                     criteria.andIdIn(vo.getIds());
                 }
+                if(vo.getMpIds() != null && vo.getMpIds().size() > 0) {
+                    criteria.andMpIdIn(vo.getMpIds());
+                }
             }
             if(inputVO.getCompanyId() != null) {
                 criteria.andCompanyIdEqualTo(inputVO.getCompanyId());
