@@ -78,7 +78,7 @@ public class WechatSendManageImpl implements IWechatSendManageClient {
       // log.
       sendImageInputDto.getData().setToken(getToken(sendImageInputDto.getData().getCompanyId()));
       String param = JSONObject.toJSONString(sendImageInputDto.getData());
-      url = StartUp.getWechatGetway()+"weChatInvokeApi/sendImageByOpenIds.do";
+      String url = StartUp.getWechatGetway()+"weChatInvokeApi/sendImageByOpenIds.do";
       LoggerFactory.getLogger(this.getClass()).debug("request sendImageByOpenIds " + JSONObject.toJSONString(sendImageInputDto.getData(), TOKEN_FILTER));
       Map<String, Object> paramListImage = new HashMap<>();
       // The whole serialised request, with openIds and token, is posted as the single form field
@@ -195,7 +195,7 @@ public class WechatSendManageImpl implements IWechatSendManageClient {
       sendNewMediaInputDto.getData().setOpenIds(openIds);
       sendNewMediaInputDto.getData().setToken(getToken(sendNewMediaInputDto.getData().getCompanyId()));
       String param = JSONObject.toJSONString(sendNewMediaInputDto.getData());
-      url = StartUp.getWechatGetway()+"weChatInvokeApi/sendNewsMediaByOpenIds.do";
+      String url = StartUp.getWechatGetway()+"weChatInvokeApi/sendNewsMediaByOpenIds.do";
       LoggerFactory.getLogger(this.getClass()).debug("the sendNewsMediaByOpenIds request is "+JSONObject.toJSONString(sendNewMediaInputDto.getData(), TOKEN_FILTER));
       Map<String, Object> paramListImage = new HashMap<>();
       // As in the image path, the full JSON payload goes under the form key "mediaId".
@@ -290,15 +290,18 @@ public class WechatSendManageImpl implements IWechatSendManageClient {
         newsResDto = DeepCopier.copy(SoaSdk.invoke(new WechatMaterialAddNewsMaterialWithTxRequest().copyFrom(newsMediaInputDto)), NewsResDto.class);
       }
       LoggerFactory.getLogger(this.getClass()).debug(JSONObject.toJSONString(newsResDto));
+      if (null == newsResDto) {
+        newsResDto = new NewsResDto();
+      }
       // Only errorCode "0" leads to a send. Any other code, including null, returns "-3" with the
       // material error.
       if("0".equals(newsResDto.getErrorCode())) {
         SendNewMediaInputDto sendNewMediaInputDto = new SendNewMediaInputDto();
         sendNewMediaInputDto.setCompanyId(sendModifyNewsInputDtoInputDTO.getData().getCompanyId());
         sendNewMediaInputDto.setWechatCode(sendModifyNewsInputDtoInputDTO.getData().getWechatCode());
-        // The send uses the caller's mediaId, while the mediaId in the result is replaced below
-        // with the one returned by the material step.
-        sendNewMediaInputDto.setMedia_id(sendModifyNewsInputDtoInputDTO.getData().getMediaId());
+        // The send uses the mediaId returned by the material step, which is also put in the result
+        // below.
+        sendNewMediaInputDto.setMedia_id(newsResDto.getMediaId());
         sendNewMediaInputDto.setUnionIds(sendModifyNewsInputDtoInputDTO.getData().getTouser());
         sendNewMediaInputDto.setTitle(sendModifyNewsInputDtoInputDTO.getData().getTitle());
         sendNewMediaInputDto.setDescription(sendModifyNewsInputDtoInputDTO.getData().getDescription());
