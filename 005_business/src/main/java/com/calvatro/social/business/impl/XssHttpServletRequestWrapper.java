@@ -2,6 +2,9 @@ package com.calvatro.social.business.impl;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletRequestWrapper;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * 防止xss注入
@@ -17,9 +20,8 @@ public class XssHttpServletRequestWrapper extends HttpServletRequestWrapper {
 
     @Override
     public String getParameter(String name) {
-        // The parameter name is run through the same filter before lookup, so a name containing
-        // any character the filter rewrites will not match the raw parameter.
-        String res = super.getParameter(filter(name));
+        // The parameter is looked up by its raw name; only the value is filtered.
+        String res = super.getParameter(name);
         if (res != null) {
             res = filter(res);
         }
@@ -27,8 +29,33 @@ public class XssHttpServletRequestWrapper extends HttpServletRequestWrapper {
     }
 
     @Override
+    public String[] getParameterValues(String name) {
+        return filterValues(super.getParameterValues(name));
+    }
+
+    @Override
+    public Map<String, String[]> getParameterMap() {
+        Map<String, String[]> res = new LinkedHashMap<>();
+        for (Map.Entry<String, String[]> e : super.getParameterMap().entrySet()) {
+            res.put(e.getKey(), filterValues(e.getValue()));
+        }
+        return Collections.unmodifiableMap(res);
+    }
+
+    private static String[] filterValues(String[] values) {
+        if (values == null) {
+            return null;
+        }
+        String[] res = new String[values.length];
+        for (int i = 0; i < values.length; i++) {
+            res[i] = filter(values[i]);
+        }
+        return res;
+    }
+
+    @Override
     public String getHeader(String name) {
-        String res = super.getHeader(filter(name));
+        String res = super.getHeader(name);
         if (res != null) {
             res = filter(res);
         }
