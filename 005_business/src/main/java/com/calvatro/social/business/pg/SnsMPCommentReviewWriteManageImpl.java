@@ -264,14 +264,16 @@ public class SnsMPCommentReviewWriteManageImpl implements SnsMPCommentReviewWrit
 			UserIdentityInfoOutputDTO userIdentityInfoOutputDTO = soaResult.copyTo(UserIdentityInfoOutputDTO.class);
 			if (userIdentityInfoOutputDTO == null) {
 				logger.info("根据评论人手机号,找不到对应的用户");
+				return false;
 			} else if (userIdentityInfoOutputDTO.getUserInfo() == null || userIdentityInfoOutputDTO.getUserInfo().getUserId() == null) {
 				logger.info("根据评论人手机号,找不到对应的用户");
+				return false;
 			} else {
 				UserInfoOutputDTO userInfo = userIdentityInfoOutputDTO.getUserInfo();
 				merProdComment.setUserId(userInfo.getUserId());
 			}
-			// The raw phone text is always removed from the filter, whether or not a user was
-			// found. When one is found, the filter is narrowed by userId instead.
+			// The raw phone text is removed from the filter once a user was found, and the
+			// filter is narrowed by userId instead.
 			merProdComment.setUserUsername(null);
 		}
 		return merchantProductCommentDao.updateCommentByfilterArgs(merProdComment);
