@@ -38,6 +38,10 @@ public class SnsMerchantProductRatingWriteManageImpl implements SnsMerchantProdu
 	
 	@Override
 	public Long insertMPRatingWithTx(Long userid, Long companyId, MPRatingInputVO inputVO) throws SocialException {
+		return insertMPRatingWithTx(userid, companyId, null, inputVO);
+	}
+
+	private Long insertMPRatingWithTx(Long userid, Long companyId, String channelCode, MPRatingInputVO inputVO) throws SocialException {
 		Long id;
 
 		// Missing user, company or input ends in "020036". The rate and mpId are checked later in
@@ -52,9 +56,9 @@ public class SnsMerchantProductRatingWriteManageImpl implements SnsMerchantProdu
 		mpRating.setMainMpId(inputVO.getMainMpId());
 		mpRating.setCreateUserid(userid);
 		mpRating.setCompanyId(companyId);
-		// The channel comes from the request's domain context. updateMpRatingWithTx looks up
-		// existing rows by the comment's own channel code.
-		mpRating.setChannelCode(DomainContainer.getChannelCode());
+		// The channel given (the comment's, which updateMpRatingWithTx looks up by) wins over the
+		// request's domain context.
+		mpRating.setChannelCode(channelCode != null ? channelCode : DomainContainer.getChannelCode());
 		
 		// A new PO has no rate or counts yet, so applyRating starts from one rater with the given
 		// rate.
@@ -149,7 +153,7 @@ public class SnsMerchantProductRatingWriteManageImpl implements SnsMerchantProdu
 
 			// Only the holder of the lock inserts the first rating row.
 			if (isEmpty && lock) {							
-				Long ret = insertMPRatingWithTx(userId, companyId, mmpRatingInputVO);
+				Long ret = insertMPRatingWithTx(userId, companyId, merchantProductCommentPo.getChannelCode(), mmpRatingInputVO);
 				logger.info("insert comment count compete for mpId {}, result: {}", merchantProductCommentPo.getMpId(), ret);
 
 				if (ret != null && ret > 0) {
@@ -268,10 +272,10 @@ public class SnsMerchantProductRatingWriteManageImpl implements SnsMerchantProdu
 		// 求正面评论百分比
 		if (null != mpRating.getRatingUserCount()) {
 			if (null != mpRating.getPositiveCount()) {
-				// Both operands are Integer, so the division truncates before the multiplication
-				// by 100. Example: 3 positive out of 4 gives 0 / 4 = 0, then 0 * 100 = 0, not 75.
+				// The count is multiplied by 100 before the integer division. Example: 3 positive
+				// out of 4 gives 300 / 4 = 75.
 				mpRating.setPositiveRate(
-						(short) (mpRating.getPositiveCount() / mpRating.getRatingUserCount() * 100));
+						(short) (mpRating.getPositiveCount() * 100 / mpRating.getRatingUserCount()));
 			} else {
 				mpRating.setPositiveRate((short) 0);
 			}
