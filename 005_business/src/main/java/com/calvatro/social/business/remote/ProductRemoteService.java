@@ -410,9 +410,8 @@ public class ProductRemoteService {
 
         log.info("查询会员价前商品价格信息：" + JSON.toJSONString(output));
         // Member prices are applied only when the query's pricing method equals the COMMON method
-        // and the channel code is not "120001". The pricing method must be non-null here, and a
-        // ProductQueryVO created above has to carry one.
-        if (output != null && productQueryVO.getPricingMethod().equals(ProductPriceEnum.COMMON.getPricingMethod())
+        // and the channel code is not "120001"; a null pricing method applies none.
+        if (output != null && Objects.equals(productQueryVO.getPricingMethod(), ProductPriceEnum.COMMON.getPricingMethod())
                 && !Objects.equals("120001", DomainContainer.getChannelCode())) {
             setUserPrice(output);
         }
@@ -631,7 +630,7 @@ public class ProductRemoteService {
      * @return
      */
     public PromotionLimitListOutputDTO batchGetPromotionLimitInfo(PromotionSearchBatchGetPromotionLimitInfoRequest limitList) {
-        PromotionSearchBatchGetPromotionLimitInfoResponse response = (PromotionSearchBatchGetPromotionLimitInfoResponse) SoaSdk.invoke(new PromotionSearchBatchGetPromotionLimitInfoRequest());
+        PromotionSearchBatchGetPromotionLimitInfoResponse response = (PromotionSearchBatchGetPromotionLimitInfoResponse) SoaSdk.invoke(limitList);
 
         return (PromotionLimitListOutputDTO) response.copyTo(PromotionLimitListOutputDTO.class);
     }
