@@ -10,12 +10,12 @@ public class DateUtils {
 	public static final String MONTH="MM";
 	public static final String DAY="dd";
 	/**
-	 * "hh" is the 1-12 hour field, so these strings carry no AM/PM marker.
+	 * "HH" is the 0-23 hour field.
 	 */
-	public static final String TIME="hhmmss";
-	public static final String  TIMESTAMP ="yyyyMMddhhmmss";
-	public static final String  TIMESTAMP_MSEC ="yyyyMMddhhmmssSSS";
-	public static final String  TIMESTAMP_MSECS ="yyyy_MM_dd_hh_mm_ss";
+	public static final String TIME="HHmmss";
+	public static final String  TIMESTAMP ="yyyyMMddHHmmss";
+	public static final String  TIMESTAMP_MSEC ="yyyyMMddHHmmssSSS";
+	public static final String  TIMESTAMP_MSECS ="yyyy_MM_dd_HH_mm_ss";
 	public static String  getCurrentTimeStampStr(){
 		// A new SimpleDateFormat is created on every call because instances are not thread-safe.
 		DateFormat df = new SimpleDateFormat(TIMESTAMP);
