@@ -147,14 +147,14 @@ public class ExcelUtils {
 
                     for(int ii = 0; i <= lastRowIdx; ii++) {
                         // A row missing from the sheet inside the range makes getRow return null,
-                        // and getCell then fails.
+                        // and all its cells are then read as null.
                         Row row = sheet.getRow(i);
                         String[] item = new String[width];
                         int j = firstColIdx;
 
                         for(int jj = 0; j <= lastColIdx; jj++) {
                             Cell cell;
-                            if ((cell = row.getCell(j)) != null) {
+                            if (row != null && (cell = row.getCell(j)) != null) {
                                 // Blank cells and absent cells both come back as null; other cells
                                 // use the formatter's display text.
                                 if (cell.getCellTypeEnum() == CellType.BLANK) {
@@ -211,8 +211,8 @@ public class ExcelUtils {
             Throwable primaryException = null;
             try {
                 Sheet sheet = workbook.getSheetAt(0);
-                // Physical rows skip empty rows, so with gaps in the sheet later rows beyond this
-                // count are never read.
+                // Physical rows skip empty rows; this count only decides whether any data is
+                // present, the loop below runs to the last row index.
                 int rows = sheet.getPhysicalNumberOfRows();
                 // One row or fewer means only a header or nothing, reported as empty input.
                 if (rows <= 1) {
@@ -226,7 +226,7 @@ public class ExcelUtils {
                 }
                 List<ProductExcelImportVO> mpCodes = Lists.newArrayList();
 
-                for (int r = 0; r < rows; r++) {
+                for (int r = 0; r <= sheet.getLastRowNum(); r++) {
                     Row row = sheet.getRow(r);
                     if (r == 0) {
                         Cell cell;
