@@ -69,8 +69,8 @@ public class GlobalUpdateInterceptor extends AbstractInterceptor {
         // any case counts.
         BoundSql boundSql = mappedStatement.getBoundSql(parameter);
         String originalSql = boundSql.getSql();
-        // A failure while filling fields is logged and swallowed, so the write still goes ahead
-        // with whatever fields were set before the failure.
+        // Field filling swallows its own failures except an id generation failure, which is
+        // logged here and rethrown so the write does not go ahead.
         try{
             boolean isInsert = false;
             if(originalSql.toLowerCase().startsWith("insert")){
@@ -87,6 +87,7 @@ public class GlobalUpdateInterceptor extends AbstractInterceptor {
         }catch (Exception e){
             OdyExceptionFactory.log(e);
             logger.error(e.getMessage(),e);
+            throw e;
         }
 
         return invocation.proceed();
@@ -122,6 +123,7 @@ public class GlobalUpdateInterceptor extends AbstractInterceptor {
     // Sets companyId on every write, but on an insert it keeps ids and creator fields that are
     // already set; on an update it fills update fields only when they are null.
     private void fillAuditFields(boolean isInsert, Object obj) {
+        Exception idFailure = null;
         try {
             if (!(obj instanceof BasePO)){
                 return;
@@ -139,10 +141,10 @@ public class GlobalUpdateInterceptor extends AbstractInterceptor {
                         entity.setId(idWorkId);
                     } catch (Exception e) {
                         OdyExceptionFactory.log(e);
-                        // Only an id generation failure becomes a business exception, yet the
-                        // outer catch in this method logs it and goes on, so the row is written
-                        // with a null id.
-                        throw OdyExceptionFactory.businessException(e,"020108");
+                        // Only an id generation failure becomes a business exception, and the
+                        // outer catch in this method passes it on so the write stops.
+                        idFailure = OdyExceptionFactory.businessException(e,"020108");
+                        throw idFailure;
                     }
                 }
                 // 在设置创建者和更新者
@@ -190,6 +192,9 @@ public class GlobalUpdateInterceptor extends AbstractInterceptor {
                 }
             }
         } catch (Exception e) {
+            if (e == idFailure) {
+                throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+            }
             OdyExceptionFactory.log(e);
            logger.error(e.getMessage(),e);
         }
