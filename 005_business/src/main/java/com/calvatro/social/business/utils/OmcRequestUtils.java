@@ -110,9 +110,8 @@ public class OmcRequestUtils {
             URL realUrl = new URL(url);
             URLConnection connection = realUrl.openConnection();
             connection.setRequestProperty("accept", "*/*");
-            // The body is read as plain text, so a gzip or deflate encoded reply would reach the
-            // caller still compressed.
-            connection.setRequestProperty("Accept-Encoding", "gzip,deflate");
+            // The body is read as plain text, so only an uncompressed reply is accepted.
+            connection.setRequestProperty("Accept-Encoding", "identity");
             connection.setRequestProperty("connection", "keep-alive");
             connection.setRequestProperty("user-agent", "Mozilla/5.0 (compatible; MSIE 6.0; Windows NT 5.1;SV1)");
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -124,16 +123,13 @@ public class OmcRequestUtils {
                 Throwable outError = null;
 
                 try {
-                    // getInputStream is opened before param is written; with HttpURLConnection
-                    // this sends the request with an empty body, and the later write can no longer
-                    // reach the server.
+                    // param is written and flushed before getInputStream sends the request.
+                    out.print(param);
+                    out.flush();
                     BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                     Throwable inError = null;
 
                     try {
-                        out.print(param);
-                        out.flush();
-
                         String line;
                         while((line = in.readLine()) != null) {
                             // Line breaks are dropped, as in get.
