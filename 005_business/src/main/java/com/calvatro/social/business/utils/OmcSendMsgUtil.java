@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -31,10 +32,10 @@ public class OmcSendMsgUtil {
     private static final String defaultOmcUrl = "http://omc-gateway.example/open-api/";
 
     /**
-     * Shared across instances and threads with no locking; the key is appId plus appSecret joined
+     * Shared across instances and threads in a concurrent map; the key is appId plus appSecret joined
      * as is, and each value is {token, expiry millis or null}.
      */
-    private static Map<String,Object[]> tokenCache=new HashMap<>();
+    private static Map<String,Object[]> tokenCache=new ConcurrentHashMap<>();
     /**
      * 根据appId和appSecret获取token发送短信
      */
@@ -56,9 +57,9 @@ public class OmcSendMsgUtil {
     public String getToken(String appId, String appSecret,String omcUrl) {
         if (tokenCache.containsKey(appId + appSecret)) {
             Object[] obj = tokenCache.get(appId + appSecret);
-            // If the expiry could not be parsed, obj[1] is null and parsing the text "null" throws
-            // NumberFormatException.
-            long lastGetTokenTime = Long.parseLong(obj[1] + "");
+            // If the expiry could not be parsed, obj[1] is null and the token is treated as
+            // expired.
+            long lastGetTokenTime = obj[1] == null ? 0L : Long.parseLong(obj[1] + "");
             // Expiry minus now; for example, 6 minutes left gives 360000 ms, which is 6 minutes,
             // so the cached token is kept. Integer division means 5 min 59 s counts as 5, and
             // under 5 minutes or already expired means a refresh.
@@ -274,7 +275,7 @@ public class OmcSendMsgUtil {
     }
 
     /**
-     * Checks only the outer error code; an error in the nested data is not detected.
+     * Checks the outer error code and the error code in the nested data.
      */
     public Object initUserMcTemplate(String appId, String appSecret, String omcUrl, McTemplateDTO initTemplateDTO) {
         String url = "";
@@ -298,6 +299,10 @@ public class OmcSendMsgUtil {
         }.getType(), new Feature[0]);
         if (StringUtils.isNotBlank(openApiOutputDto.getErrorCode())) {
             throw OdyExceptionFactory.businessException("020112",new Object[]{openApiOutputDto.getErrorMsg()});
+        }
+        OmcAPIOutputDto omcApiOutputDto = JSON.parseObject(JSON.toJSONString(openApiOutputDto.getData()), OmcAPIOutputDto.class);
+        if (omcApiOutputDto != null && StringUtils.isNotBlank(omcApiOutputDto.getErrorCode())) {
+            throw OdyExceptionFactory.businessException("020112",new Object[]{omcApiOutputDto.getErrorMsg()});
         }
         return null;
     }
