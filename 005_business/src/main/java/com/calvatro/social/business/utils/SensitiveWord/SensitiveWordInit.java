@@ -44,7 +44,7 @@ public class SensitiveWordInit {
     private SnsSensitiveWordDao sensitiveWordDao;
 
     /**
-     * Returns the current trie, or null when no words were loaded and no earlier build ran; any
+     * Returns the current trie, or null when no words were loaded; any
      * exception is logged and swallowed, leaving the previous map in place.
      */
     @SuppressWarnings("rawtypes")
@@ -52,10 +52,11 @@ public class SensitiveWordInit {
         try {
             // 从数据库中读取关键字
             Set<String> keyWordSet = loadKeyWords();
-            // An empty or null keyword set skips the rebuild, so the old map (or null) is returned
-            // unchanged.
+            // An empty or null keyword set clears the map, so null is returned.
             if (null != keyWordSet && keyWordSet.size() > 0) {
                 buildSensitiveWordMap(keyWordSet);
+            } else {
+                sensitiveWordMap = null;
             }
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
