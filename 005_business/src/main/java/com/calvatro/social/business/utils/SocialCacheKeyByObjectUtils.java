@@ -87,8 +87,8 @@ public class SocialCacheKeyByObjectUtils {
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             LogUtils.getLogger(SocialCacheKeyByObjectUtils.class).error("CMSCacheKeyUtils.appendProperty to List is error", e);
+            throw new IllegalStateException("CMSCacheKeyUtils.appendProperty to List is error", e);
         }
-        return "";
     }
 
     /**
