@@ -74,10 +74,9 @@ public class SocialCacheUtils {
      * @return
      */
     public String getCacheKey(SocialCachePrefixEnum prefix, Class classType, String method,Map<String,Object> paramMap){
-        // Null or empty params give "" rather than a prefix-only key, so every such call shares
-        // the empty key.
+        // Null or empty params give a prefix-only key, so each method keeps its own key.
         if(paramMap==null || paramMap.size()==0){
-            return "";
+            return prefix.getCachePrifix() + "_" + classType.getSimpleName() + "." + method;
         }
         StringBuilder keyStr = new StringBuilder();
         keyStr.append(prefix.getCachePrifix());
