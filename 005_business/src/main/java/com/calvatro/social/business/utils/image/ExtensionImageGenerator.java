@@ -95,8 +95,9 @@ public class ExtensionImageGenerator {
                 // The QR image is 160 px, matching the img width in the template.
                 BufferedImage qrcode = QrCodeUtil.createImage(linkUrl, 160, logo, true);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                ImageOutputStream imageOutputStream = ImageIO.createImageOutputStream(baos);
-                ImageIO.write(qrcode, "jpg", imageOutputStream);
+                try (ImageOutputStream imageOutputStream = ImageIO.createImageOutputStream(baos)) {
+                    ImageIO.write(qrcode, "jpg", imageOutputStream);
+                }
                 //上传二维码图片，用其地址填充模板
                 UploadReturnDTO uploadReturnDTO = GlobalUploadUtils.getUploadInstance().uploadFile(new ByteArrayInputStream(baos.toByteArray()), "qrcode.jpg", uploadConfig);
                 if (StringUtils.isNotBlank(uploadReturnDTO.getUrl())) {
@@ -122,9 +123,8 @@ public class ExtensionImageGenerator {
             // The time, a random suffix and the thread id make the file name unique across
             // concurrent calls. The "html" directory under the classpath root must already exist.
             file = new File (path + "/html/" + System.currentTimeMillis() + RandomStringUtils.randomAlphanumeric(3) + Thread.currentThread().getId() + ".xhtml");
-            // The file is written in the platform default charset while the meta tag declares
-            // UTF-8, so non-ASCII text depends on the JVM default.
-            FileUtils.writeStringToFile(file, template, Charset.defaultCharset());
+            // The file is written in UTF-8, the charset that the meta tag declares.
+            FileUtils.writeStringToFile(file, template, Charset.forName("UTF-8"));
             // The canvas is 600x860: a 600 px main image plus the title and price rows.
             Java2DRenderer renderer = new Java2DRenderer(file, 600, 860);
             //将模板中的SimSun映射为宋体字体
