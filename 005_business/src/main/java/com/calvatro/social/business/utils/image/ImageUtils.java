@@ -103,7 +103,7 @@ public class ImageUtils {
         try {
             int width = MIN_WIDTH;
             for(BufferedImage img : images) {
-                if(width < img.getWidth()/2) {
+                if(img != null && width < img.getWidth()/2) {
                     width = img.getWidth()/2;
                 }
             }
@@ -119,6 +119,9 @@ public class ImageUtils {
             return null;
         }
         BufferedImage newImg = composeImages(images, direction, words);
+        if (newImg == null) {
+            return null;
+        }
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
@@ -615,8 +618,8 @@ public class ImageUtils {
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g.setColor(mycolor);
         g.setFont(nameFont);//字体大小
-        g.drawString(user.getNickname(), 447, 122);
-        g.drawString(user.getMobile(), 377, 919);
+        g.drawString(StringUtils.defaultString(user.getNickname()), 447, 122);
+        g.drawString(StringUtils.defaultString(user.getMobile()), 377, 919);
 
         g.dispose();
 
