@@ -53,9 +53,9 @@ public class HttpClientUtil {
 
 	public static String doPost(String url, String json) throws Exception {
 		HttpPost httpPost = new HttpPost(url);
-		// Built with StringEntity's default charset, so non-ASCII JSON may not be sent as UTF-8
-		// even though the header says JSON. A null json throws NullPointerException.
-		StringEntity requestEntity = new StringEntity(json.toString());
+		// Built with an explicit UTF-8 charset, so non-ASCII JSON is sent as UTF-8.
+		// A null json throws NullPointerException.
+		StringEntity requestEntity = new StringEntity(json.toString(), "UTF-8");
 		httpPost.setHeader("Content-type", "application/json");
 		httpPost.setEntity(requestEntity);
 		return httpClient.execute(httpPost, responseHandler);
@@ -64,7 +64,7 @@ public class HttpClientUtil {
 
 	public static String doPut(String url, String json) throws Exception {
 		HttpPut httpPut = new HttpPut(url);
-		StringEntity requestEntity = new StringEntity(json);
+		StringEntity requestEntity = new StringEntity(json, "UTF-8");
 		httpPut.setHeader("Content-type", "application/json");
 		httpPut.setEntity(requestEntity);
 		return httpClient.execute(httpPut, responseHandler);
