@@ -55,8 +55,8 @@ public abstract class BaseRouterAssignManage {
         }
         Long max = this.getMaxId(currentKeyLock.getExecuteNum() + 1L, currentKeyLock.getExecuteNum() + batchSize);
 
-        // Runs only when data exists past executeNum+1; otherwise there is no range to claim.
-        if (max != null && max > currentKeyLock.getExecuteNum() + 1L) {
+        // Runs only when data exists from executeNum+1 on; otherwise there is no range to claim.
+        if (max != null && max >= currentKeyLock.getExecuteNum() + 1L) {
             // 第一次尝试更新锁, 更新成功则直接执行
             int updatereturn = keyLockWriteDao.updateExecuteNum(lockKey, max, currentKeyLock.getExecuteNum());
 
@@ -75,7 +75,7 @@ public abstract class BaseRouterAssignManage {
                     }
                     max = this.getMaxId(currentKeyLock.getExecuteNum() + 1L, currentKeyLock.getExecuteNum() + batchSize);
                     // Another node may already have claimed all remaining data; stop then.
-                    if(max == null || max <= currentKeyLock.getExecuteNum() + 1L) {
+                    if(max == null || max < currentKeyLock.getExecuteNum() + 1L) {
                         return;
                     }
 
