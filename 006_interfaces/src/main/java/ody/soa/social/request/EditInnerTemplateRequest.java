@@ -11,6 +11,7 @@ public class EditInnerTemplateRequest extends SocialSoaModel<EditInnerTemplateRe
     private static final long serialVersionUID = 1L;
 
     private Long appId;
+    private Long timestamp;
     private String sign;
     private String templateCode;
     private String templateContent;
@@ -21,6 +22,14 @@ public class EditInnerTemplateRequest extends SocialSoaModel<EditInnerTemplateRe
 
     public void setAppId(Long appId) {
         this.appId = appId;
+    }
+
+    public Long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(Long timestamp) {
+        this.timestamp = timestamp;
     }
 
     public String getSign() {
