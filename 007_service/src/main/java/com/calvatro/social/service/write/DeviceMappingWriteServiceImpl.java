@@ -37,7 +37,7 @@ public class DeviceMappingWriteServiceImpl implements DeviceMappingWriteService 
     @Override
     public OutputDTO<String> boundleDeviceAlias(InputDTO<DeviceMappingBoundleDeviceAliasRequest> param) {
         // 参数校验
-        if (CommonUtil.hasNull(param, param.getData(), param.getCompanyId(), param.getData().getDeviceNo(), param.getData().getUserId())) {
+        if (param == null || param.getData() == null || CommonUtil.hasNull(param.getCompanyId(), param.getData().getDeviceNo(), param.getData().getUserId())) {
             logger.warn("***boundleDeviceAlias param is null, param {}", JSON.toJSONString(param));
             // The "{}" here is not filled in by a logger, so the message goes out with the literal
             // placeholder followed by the JSON text as a second argument.
