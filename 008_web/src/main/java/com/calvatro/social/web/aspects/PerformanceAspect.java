@@ -17,6 +17,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
 
+import java.lang.reflect.Array;
+
 @Aspect
 @Component
 public class PerformanceAspect {
@@ -59,9 +61,13 @@ public class PerformanceAspect {
                     response.setCode(ReturnCode.SUCCESS.getCodeStr());
                     response.setMessage(I18nUtils.translate("该功能暂不可用"));
                     return response;
+                } else if (void.class == returnType) {
+                    return null;
+                } else if (returnType.isPrimitive()) {
+                    return Array.get(Array.newInstance(returnType, 1), 0);
                 } else {
                     // Any other return type is built with its no-arg constructor; a type without
-                    // one, such as an interface or primitive, makes this throw.
+                    // one, such as an interface, makes this throw.
                     return returnType.newInstance();
                 }
             } else {
