@@ -8,6 +8,7 @@ import com.calvatro.social.model.dto.frontpage.PageDetailOperationDTO;
 import com.calvatro.social.model.dto.frontpage.PageOperationDTO;
 import com.calvatro.social.model.enums.frontpage.PageOperationEnum;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import javax.annotation.Resource;
@@ -48,7 +49,15 @@ public class PageController extends BaseController {
         }
         //反射调用对应方法
         Method method = pageOperationService.getClass().getMethod(pageEnum.getOperationMethod(), PageOperationDTO.class);
-        PageDetailOperationDTO pageDetailOperationDTO = (PageDetailOperationDTO) method.invoke(pageOperationService,pageOperationDTO);
+        PageDetailOperationDTO pageDetailOperationDTO;
+        try {
+            pageDetailOperationDTO = (PageDetailOperationDTO) method.invoke(pageOperationService,pageOperationDTO);
+        } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof Exception) {
+                throw (Exception) e.getCause();
+            }
+            throw e;
+        }
         return ObjectResult.ok(pageDetailOperationDTO);
     }
 }
