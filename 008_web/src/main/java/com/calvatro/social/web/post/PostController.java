@@ -113,10 +113,10 @@ public class PostController extends BaseController {
         if(userId!=null) dto.setUserId(userId);
         Page<PostVO> postPage = null;
         if(extendType==null){
-            // The follow filter reads user.getUserId() without a null check. user is optional
-            // here, so a caller who is not logged in and asks for isFollow 1 fails at this line.
+            // user is optional here, so a caller who is not logged in and asks for isFollow 1
+            // is treated as following nobody.
             if(isFollow!=null && PostConstant.POST_IS_FOLLOW_1.equals(isFollow)){
-                List<Long> followUserIds = getFollowUserIds(user.getUserId());
+                List<Long> followUserIds = user == null ? new ArrayList<>() : getFollowUserIds(user.getUserId());
                 // When the user follows nobody, this returns an empty page at once. It does not
                 // query with an empty id list.
                 if(CollectionUtils.isEmpty(followUserIds)){
@@ -131,7 +131,13 @@ public class PostController extends BaseController {
         }else{
             // For collections the userId request parameter is ignored and the current user's own
             // collections are listed. Other extend types fall back to the current user only when
-            // userId is absent.
+            // userId is absent. With no logged-in user to fall back to, an empty page is returned.
+            if(user==null && (userId==null || extendType.equals(SocialConstants.PostOperationEnum.COLLECTION.getType()))){
+                PageResult<PostResponseVO> empty = new PageResult<>();
+                empty.setData(new ArrayList<>());
+                empty.setTotal(0L);
+                return empty;
+            }
             if(extendType.equals(SocialConstants.PostOperationEnum.COLLECTION.getType())){
                 dto.setUserId(user.getUserId());
             }else{
@@ -213,7 +219,10 @@ public class PostController extends BaseController {
     @GetMapping("/getUserCollectionNum")
     @ResponseBody
     public ObjectResult<Integer> getUserCollectionNum(@LoginContext(required = false) UserInfo user) throws Exception {
-        // user is optional here, but its id is read without a null check.
+        // user is optional here; a caller who is not logged in has no collections.
+        if(user==null){
+            return new ObjectResult(0);
+        }
         Long userId = user.getUserId();
         Integer userCollectionNum = postExtendService.getUserPostNumForType(userId,SocialConstants.PostOperationEnum.COLLECTION.getType());
         return new ObjectResult(userCollectionNum);
