@@ -145,8 +145,10 @@ public class FileUploadAction extends ApiBaseAction {
             OdfsUploadClient client = OdfsUploadClient.getInstanceFromConfig();
             // The uploaded name is always "temp.<suffix>", so the original name is never kept.
             UploadResult uploadResult = client.upload("temp." + suffix, "social", is);
-            // When the upload fails, this still returns success, but with an empty
-            // UploadReturnDTO. Callers have to check for a missing url.
+            // A null result or zero successes counts as failure and is returned as an error.
+            if (uploadResult == null || uploadResult.getSuccessCount() <= 0) {
+                return returnError(null, uploadResult == null ? I18nUtils.translate("文件上传失败") : uploadResult.getException());
+            }
             if (uploadResult != null && uploadResult.getSuccessCount() > 0) {
                 ItemResult itemResult = (ItemResult) uploadResult.getResultDetail().get(0);
                 returnDto.setOriginName(itemResult.getOriginalFileName());
