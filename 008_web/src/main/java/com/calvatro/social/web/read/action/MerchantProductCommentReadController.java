@@ -122,7 +122,7 @@ public class MerchantProductCommentReadController extends ApiBaseController {
         }
         if (UserContainer.isLogin()) {
             inputVO.setUserId(UserContainer.getUserInfo().getUserId());
-            logger.info("当前登录用户手机号为{}", UserContainer.getUserInfo().getMobile());
+            logger.info("当前登录用户ID为{}", UserContainer.getUserInfo().getUserId());
         }
         //获取评价列表
         PageResult<MpCommentVO> pageResult = this.snsMerchantProductCommentReadManage.getMPComment(companyId,inputVO,null);
@@ -144,9 +144,11 @@ public class MerchantProductCommentReadController extends ApiBaseController {
         // 处理好评率
         if (CollectionUtils.isNotEmpty(mpLabelVoList)) {
             Integer negativeNum = mpLabelVoList.get(4).getLabelNum()+ needAddNegative;
-            DecimalFormat df = new DecimalFormat("0");
-            String positiveRate = df.format((float) negativeNum / mpcOutputVO.getRatingUserCount() * 100);
-            mpcOutputVO.setPositiveRate(Integer.valueOf(positiveRate));
+            if (mpcOutputVO.getRatingUserCount() > 0) {
+                DecimalFormat df = new DecimalFormat("0");
+                String positiveRate = df.format((float) negativeNum / mpcOutputVO.getRatingUserCount() * 100);
+                mpcOutputVO.setPositiveRate(Integer.valueOf(positiveRate));
+            }
             mpLabelVoList.remove(4);
         }
         mpcOutputVO.setMpLabelList(mpLabelVoList);
