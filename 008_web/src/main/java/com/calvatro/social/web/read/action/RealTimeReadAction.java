@@ -199,11 +199,9 @@ public class RealTimeReadAction extends ApiBaseAction {
         }
 
         String jkAppId = request.getHeader("jk-app-id");
-        // The key is built from the request parameters only; ingredinets, combineProduct,
-        // channelsearchcode, jk-app-id and the logged-in user are left out, so two requests that
-        // differ only in those share one cached result until CacheKeyEnum.STOCK_REAL_PRICE
-        // expires. areaCode is appended twice, and a key layout change makes older entries
-        // unreachable.
+        // The key is built from the request parameters, channelsearchcode, jk-app-id and the
+        // logged-in user's id. areaCode is appended twice, and a key layout change makes older
+        // entries unreachable.
         String cacheKey = CacheKeyEnum.STOCK_REAL_PRICE.getKeyPrefix()
                 + "_" + mpIds
                 + "_" + promotionId
@@ -215,7 +213,12 @@ public class RealTimeReadAction extends ApiBaseAction {
                 + "_" + areaCode
                 + "_" + storeId
                 + "_" + platformId
-                + "_" + isVisitor;
+                + "_" + isVisitor
+                + "_" + ingredinets
+                + "_" + combineProduct
+                + "_" + channelSearchCode
+                + "_" + jkAppId
+                + "_" + (null == userCache ? null : userCache.getUserId());
         // The cache keeps a copy of the ApiOutputDTO, so setData below changes only the answer
         // handed back; later reads still find data holding the List.
         ApiOutputDTO<ProductPriceStockVO> priceStockList = (ApiOutputDTO<ProductPriceStockVO>) CacheUtil.getCache().get(cacheKey);
@@ -225,9 +228,8 @@ public class RealTimeReadAction extends ApiBaseAction {
         }
         List<ProductPriceStockVO> t = (List<ProductPriceStockVO>) priceStockList.getData();
         // Only the first element is returned, so this endpoint answers for one product even if
-        // mpIds has several. A null list yields an empty VO. An empty list throws
-        // IndexOutOfBoundsException.
-        ProductPriceStockVO data = null != t ? t.get(0) : new ProductPriceStockVO();
+        // mpIds has several. A null or empty list yields an empty VO.
+        ProductPriceStockVO data = null != t && !t.isEmpty() ? t.get(0) : new ProductPriceStockVO();
         // 原价显示优先市场价
         if (null != data.getMarketPrice()) {
             data.setOriginalPrice(data.getMarketPrice());
@@ -453,9 +455,9 @@ public class RealTimeReadAction extends ApiBaseAction {
         }
         String jkAppId = httpServletRequest.getHeader("jk-app-id");
 
-        // The cache key is only the prefix plus mpId, so every caller shares one cached spec list
-        // with prices regardless of jk-app-id. A missing entry leads to a full rebuild below.
-        List<MerchantProductListStoreMerchantProductWithCacheResponse.SpecVO> specList = (List<MerchantProductListStoreMerchantProductWithCacheResponse.SpecVO>) CacheUtil.getCache().get(CacheKeyEnum.PRODUCT_REAL_PRICE.getKeyPrefix() + json.getLong("mpId"));
+        // The cache key is the prefix plus mpId and jk-app-id, so callers of the same app share one
+        // cached spec list with prices. A missing entry leads to a full rebuild below.
+        List<MerchantProductListStoreMerchantProductWithCacheResponse.SpecVO> specList = (List<MerchantProductListStoreMerchantProductWithCacheResponse.SpecVO>) CacheUtil.getCache().get(CacheKeyEnum.PRODUCT_REAL_PRICE.getKeyPrefix() + json.getLong("mpId") + "_" + jkAppId);
         if (specList == null) {
             InputDTO<MerchantProductListSpecRequest> inputDTO = new InputDTO<>();
             MerchantProductListSpecRequest request = new MerchantProductListSpecRequest();
@@ -484,13 +486,13 @@ public class RealTimeReadAction extends ApiBaseAction {
             // If no prices are found, the spec list is still cached and returned without any
             // prices. The stock and price defaults below are then never applied.
             if(null == priceStockList) {
-                CacheUtil.getCache().put(CacheKeyEnum.PRODUCT_REAL_PRICE.getKeyPrefix() + json.getLong("mpId"), specList, CacheKeyEnum.PRODUCT_REAL_PRICE.getExpireMins());
+                CacheUtil.getCache().put(CacheKeyEnum.PRODUCT_REAL_PRICE.getKeyPrefix() + json.getLong("mpId") + "_" + jkAppId, specList, CacheKeyEnum.PRODUCT_REAL_PRICE.getExpireMins());
                 return returnResult(ReturnCode.SUCCESS, specList, "SUCCESS");
             }
 
             List<ProductPriceStockVO> priceStocks = (List<ProductPriceStockVO>) priceStockList.getData();
             if (null == priceStocks) {
-                CacheUtil.getCache().put(CacheKeyEnum.PRODUCT_REAL_PRICE.getKeyPrefix() + json.getLong("mpId"), specList, CacheKeyEnum.PRODUCT_REAL_PRICE.getExpireMins());
+                CacheUtil.getCache().put(CacheKeyEnum.PRODUCT_REAL_PRICE.getKeyPrefix() + json.getLong("mpId") + "_" + jkAppId, specList, CacheKeyEnum.PRODUCT_REAL_PRICE.getExpireMins());
                 return returnResult(ReturnCode.SUCCESS, specList, "SUCCESS");
             }
 
@@ -499,7 +501,7 @@ public class RealTimeReadAction extends ApiBaseAction {
             Map<Long, List<ProductPriceStockVO>> priceStocksMap = priceStocks.stream().collect(Collectors.groupingBy(ProductPriceStockVO::getMpId));
 
             if (null == priceStocksMap) {
-                CacheUtil.getCache().put(CacheKeyEnum.PRODUCT_REAL_PRICE.getKeyPrefix() + json.getLong("mpId"), specList, CacheKeyEnum.PRODUCT_REAL_PRICE.getExpireMins());
+                CacheUtil.getCache().put(CacheKeyEnum.PRODUCT_REAL_PRICE.getKeyPrefix() + json.getLong("mpId") + "_" + jkAppId, specList, CacheKeyEnum.PRODUCT_REAL_PRICE.getExpireMins());
                 return returnResult(ReturnCode.SUCCESS, specList, "SUCCESS");
             }
 
@@ -541,8 +543,8 @@ public class RealTimeReadAction extends ApiBaseAction {
                 Optional.ofNullable(priceStocksMap.get(t.getMpId())).ifPresent(p -> {
                     Optional.ofNullable(p.get(0)).ifPresent(v -> {
                         t.setPrice(v.getPrice());
-                        // originalPrice is taken from the market price, as the other endpoints do.
-                        t.setOriginalPrice(v.getMarketPrice());
+                        // originalPrice is the market price when there is one, else the original price, as the other endpoints do.
+                        t.setOriginalPrice(null != v.getMarketPrice() ? v.getMarketPrice() : v.getOriginalPrice());
                         t.setStockNum(v.getStockNum());
 
                         // Promotion fields are copied only when a promotionId is present, so
@@ -575,10 +577,10 @@ public class RealTimeReadAction extends ApiBaseAction {
 
 
             });
-            // The prices written into specList are cached under the mpId key for the
+            // The prices written into specList are cached under the mpId and jk-app-id key for the
             // PRODUCT_REAL_PRICE expiry, so price and stock changes do not show until the entry
             // expires.
-            CacheUtil.getCache().put(CacheKeyEnum.PRODUCT_REAL_PRICE.getKeyPrefix() + json.getLong("mpId"), specList, CacheKeyEnum.PRODUCT_REAL_PRICE.getExpireMins());
+            CacheUtil.getCache().put(CacheKeyEnum.PRODUCT_REAL_PRICE.getKeyPrefix() + json.getLong("mpId") + "_" + jkAppId, specList, CacheKeyEnum.PRODUCT_REAL_PRICE.getExpireMins());
         }
 
 
