@@ -245,18 +245,18 @@ public class StoreProductReadAction extends ApiBaseAction{
                     DistributionItemsOutDTO distributionItemsOutDTO = itemsOutDTOList.stream().filter(item -> LocalDateTime.now().getDayOfWeek().getValue()==item.getWeek()).findFirst().orElseGet(DistributionItemsOutDTO::new);
                     List<DistributionDayItemsOutDTO> distributionDayItemsOutDTO = distributionItemsOutDTO.getDistributionDayItemsOutDTO();
                     if(CollectionUtils.isNotEmpty(distributionDayItemsOutDTO)){
-                        // Only the first window of the day is checked, so a store open in a later
-                        // window of the same day is marked resting here while getNearbyStoreOrg
-                        // would keep it open.
-                        DistributionDayItemsOutDTO dto = distributionDayItemsOutDTO.get(0);
-                        Long endDate = toMillis(dto.getEndDateStr());
-                        Long beginDate = toMillis(dto.getBeginDateStr());
+                        // Every window of the day is checked, so a store open in any window of the
+                        // same day stays open here, as in getNearbyStoreOrg.
                         if(x.getBusinessState()==1){
-                            if(System.currentTimeMillis() <= endDate && System.currentTimeMillis()>=beginDate){
-                                x.setBusinessState(1);
-                            }else{
-                                x.setBusinessState(0);
+                            boolean inWindow = false;
+                            for (DistributionDayItemsOutDTO dto : distributionDayItemsOutDTO) {
+                                Long endDate = toMillis(dto.getEndDateStr());
+                                Long beginDate = toMillis(dto.getBeginDateStr());
+                                if(System.currentTimeMillis() <= endDate && System.currentTimeMillis()>=beginDate){
+                                    inWindow = true;
+                                }
                             }
+                            x.setBusinessState(inWindow ? 1 : 0);
                         }
                     }
 
