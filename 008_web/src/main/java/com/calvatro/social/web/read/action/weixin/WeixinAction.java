@@ -44,6 +44,7 @@ import io.swagger.annotations.ApiParam;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.text.MessageFormat;
 import java.util.Base64;
 import java.util.HashMap;
@@ -136,7 +137,7 @@ public class WeixinAction extends ApiBaseAction {
         try {
             JSONObject param = getJsonParam(object);
             WechatAppApi.getWxaCodeUnlimit(response.getOutputStream(), param);
-            return returnSuccess(null);
+            return null;
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             return returnError(null, e.getMessage());
@@ -330,7 +331,7 @@ public class WeixinAction extends ApiBaseAction {
     public static String createQr(String qrData, int width, int height) throws WriterException, IOException {
         Map<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
         // The quiet zone is two modules wide and the error correction level is M. UTF-8 lets
-        // non-ASCII text, such as a nickname in the URL, be encoded.
+        // non-ASCII text in the data be encoded.
         hints.put(EncodeHintType.MARGIN,2);
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
@@ -352,8 +353,8 @@ public class WeixinAction extends ApiBaseAction {
 
     /**
      * Builds the H5 share-page URL from the domain, the possibly remapped bizType, the share code
-     * and the caller's nickname, then encodes it as a 430x430 PNG QR code in Base64. The values
-     * are inserted into the URL without any encoding.
+     * and the caller's nickname, then encodes it as a 430x430 PNG QR code in Base64. The nickname
+     * is URL-encoded; the other values are inserted into the URL without any encoding.
      */
     private String createQrBase64(ShareCodePO object, JSONObject param, String url, String shareName) throws Exception {
         String bizValue = object.getBizValue();
@@ -365,7 +366,7 @@ public class WeixinAction extends ApiBaseAction {
         // A missing userId leaves shareAgentUserId empty in the link.
         String shareUserId = Optional.ofNullable(bizValueJson.get("userId")).map(Object::toString).orElse("");
         // mpId is passed as text so MessageFormat does not add digit grouping to numeric ids
-        String qrUrl = MessageFormat.format("{0}//{1}/share.html?paramId={2}&type={3}&shareCode={4}&shareName={5}&shareAgentUserId={6}",protocol,url,Objects.toString(bizValueJson.get("mpId")),object.getBizType(),shareCode,shareName, shareUserId);
+        String qrUrl = MessageFormat.format("{0}//{1}/share.html?paramId={2}&type={3}&shareCode={4}&shareName={5}&shareAgentUserId={6}",protocol,url,Objects.toString(bizValueJson.get("mpId")),object.getBizType(),shareCode,URLEncoder.encode(shareName, "UTF-8"), shareUserId);
         return createQr(qrUrl, QR_SIZE,QR_SIZE);
     }
 
