@@ -78,6 +78,14 @@ public class TrialReportController extends ApiBaseController {
         if (user == null || inputVO == null || inputVO.getId() == null ||inputVO.getVariables() == null ||inputVO.getVariables().equals("") ||null == inputVO.getStatus()) {
             return new ApiResponse(ApiResponse.Status.ERROR, I18nUtils.translate("存在必要参数为空"));
         }
+        // only the user's own report is updated
+        TrialReportVO own = new TrialReportVO();
+        own.setId(inputVO.getId());
+        own.setUserId(user.getUserId());
+        if (trialReportReadManage.queryUnsubmittedReport(own).isEmpty()) {
+            return new ApiResponse(ApiResponse.Status.ERROR, I18nUtils.translate("修改失败"));
+        }
+        inputVO.setUserId(user.getUserId());
         inputVO.checkReportStatus(inputVO);
         try {
             if (trialReportWriteManage.updateTrialReport(inputVO)) {
