@@ -52,7 +52,7 @@ public class AppWriteManageImpl implements AppDictWriteManage {
     }
 
     /**
-     * Errors are logged and swallowed; the caller gets no signal that the update failed.
+     * Errors are logged and thrown on to the caller.
      */
     @Override
     public void updateAppDetailWithTx(AppDetailVO appDetailVO) {
@@ -61,11 +61,12 @@ public class AppWriteManageImpl implements AppDictWriteManage {
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             log.error("修改APP详情失败", e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 
     /**
-     * Errors are logged and swallowed; the caller gets no signal that the insert failed.
+     * Errors are logged and thrown on to the caller.
      */
     @Override
     public void insertAppDetailWithTx(AppDetailVO appDetailVO) {
@@ -74,11 +75,12 @@ public class AppWriteManageImpl implements AppDictWriteManage {
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             log.error("插入APP详情失败", e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 
     /**
-     * Errors are logged and swallowed, with the same log message as updateAppDetailWithTx.
+     * Errors are logged, with the same log message as updateAppDetailWithTx, and thrown on.
      */
     @Override
     public void updateAppDictByParamWithTx(AppDictVO updateVO) {
@@ -87,6 +89,7 @@ public class AppWriteManageImpl implements AppDictWriteManage {
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             log.error("修改APP详情失败", e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 }
