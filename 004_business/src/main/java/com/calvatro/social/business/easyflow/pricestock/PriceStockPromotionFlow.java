@@ -281,6 +281,9 @@ public class PriceStockPromotionFlow implements IEasyFlow<PriceStockContext> {
                             || (null != promotion.getPromPrice() && product.getPromotionPrice().compareTo(promotion.getPromPrice()) > 0);
                     if (isValid) {
                         product.setPromotionPrice(promotion.getPromPrice());
+                        if (null != product.getPromotionPrice()) {
+                            product.setPreferentialPrice(product.getPrice().subtract(product.getPromotionPrice()));
+                        }
                     }
                 });
             }
