@@ -58,11 +58,12 @@ public class AppUpgradeReadManageImpl implements AppUpgradeReadManage {
 		appUpgradeVO.setAppChannel(appChannel);
 
 		AppUpgradeOutputDTO appUpgrade = new AppUpgradeOutputDTO();
-		//缓存key，由pt、uc、ach参数拼接而来
+		//缓存key，由pt、uc、ach、cid参数拼接而来
 		LinkedHashMap params = new LinkedHashMap();
 		params.put("pt", appUpgradeVO.getPlatformType());
 		params.put("uc", appUpgradeVO.getUniqueCode());
 		params.put("ach", appUpgradeVO.getAppChannel());
+		params.put("cid", appUpgradeVO.getCompanyId());
 		String productKey = GlobalCacheKeyUtils.getCacheKey(FrontModule.SOCIAL, "queryAppUpgradeInfo", params);
 
 		Object result = proxy.get(productKey);
