@@ -428,7 +428,7 @@ public class SnsMPCommentReviewReadManageImpl implements SnsMPCommentReviewReadM
         SnsMpCommentReplyPOExt poExt = new SnsMpCommentReplyPOExt();
         poExt.setCompanyId(SystemContext.getCompanyId());
         poExt.setMpCommentId(commentId);
-        poExt.setOrderByClause("create_time");
+        poExt.setOrderByClause("create_time desc");
         poExt.setStart(0);
         poExt.setPageSize(1);
         
