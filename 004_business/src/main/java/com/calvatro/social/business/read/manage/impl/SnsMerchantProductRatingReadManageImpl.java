@@ -97,12 +97,11 @@ public class SnsMerchantProductRatingReadManageImpl implements SnsMerchantProduc
             mpComment.setChannelCode(DomainContainer.getChannelCode());
             mpComment.setIsAdd(0);
             mpLabelVO = new MpLabelVO();
-            // The results of both comment count queries are discarded, so the picture label gets
-            // no number from them.
-            snsMerchantProductCommentDao.getCountForMPComment(mpComment);
-            snsMerchantProductCommentDao.getCountAddMPComment(mpComment);
+            Number picCount = snsMerchantProductCommentDao.getCountForMPComment(mpComment);
+            Number addPicCount = snsMerchantProductCommentDao.getCountAddMPComment(mpComment);
             mpLabelVO.setLabelflag(LabelFlagEnum.HASPIC.getCode());
             mpLabelVO.setLabelName(LabelFlagEnum.HASPIC.getDesc());
+            mpLabelVO.setLabelNum((null == picCount ? 0 : picCount.intValue()) + (null == addPicCount ? 0 : addPicCount.intValue()));
             mpLabelVoList.add(mpLabelVO);
 
             mpLabelVO = new MpLabelVO();
