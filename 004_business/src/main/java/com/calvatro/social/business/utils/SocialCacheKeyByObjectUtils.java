@@ -65,7 +65,7 @@ public class SocialCacheKeyByObjectUtils {
 	//操作list 对象
 	public static <T> String appendProperty(List<T> fields) {
 		// Elements with a non-empty id add "id,". Others go to commonInstanceof, so numbers and
-		// strings log a failed id read before falling back. Any exception is logged and yields "".
+		// strings log a failed id read before falling back. Any exception is logged and rethrown.
 		try {
 			if (CollectionUtils.isEmpty(fields)) {
 				return "";
@@ -85,8 +85,8 @@ public class SocialCacheKeyByObjectUtils {
 			OdyExceptionFactory.log(e);
 			LogUtils.getLogger(SocialCacheKeyByObjectUtils.class)
 					.error("CMSCacheKeyUtils.appendProperty to List is error", e);
+			throw new IllegalStateException("CMSCacheKeyUtils.appendProperty to List is error", e);
 		}
-		return "";
 	}
 
 	/**
