@@ -128,10 +128,9 @@ public class XlsxExcelHandler extends ExcelCommon implements GlobalExcel {
 	 */
 	@Override
 	public Workbook getExcelWorkBook(InputStream inputStream) {	
-		// The workbook is closed by try-with-resources before the caller receives it, and the
-		// input stream is always closed in finally.
-		try (Workbook wbook = new XSSFWorkbook(inputStream);) {
-			return wbook;
+		// The workbook is returned open, and the input stream is always closed in finally.
+		try {
+			return new XSSFWorkbook(inputStream);
 		} catch (IOException e) {
 			OdyExceptionFactory.log(e);
 			logger.error("error read stream from file {}", fileName, e);
@@ -170,10 +169,10 @@ public class XlsxExcelHandler extends ExcelCommon implements GlobalExcel {
 				logger.warn("reading excel large than max rows {} for file {} set to {}", rowsEnd, fileName, MAX_ROWS);
 				rowsEnd = MAX_ROWS;
 			}
-			// getRows is assumed to count rows, so the last index is one less: with 10 rows, an
-			// end of 50 becomes 9. An end equal to the row count is left unchanged.
-			if (rowsEnd > getRows(sheets)) {
-				rowsEnd = getRows(sheets) - 1;
+			// An end row beyond the sheet is pulled back to the last row index: with rows 0 to 9,
+			// an end of 50 becomes 9.
+			if (rowsEnd > sheets.getLastRowNum()) {
+				rowsEnd = sheets.getLastRowNum();
 				logger.info("update reading end row to {} for file {}", rowsEnd, fileName);
 			}
 			if (columnEnd > MAX_COLUMN) {

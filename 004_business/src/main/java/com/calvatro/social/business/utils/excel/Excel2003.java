@@ -113,9 +113,9 @@ class Excel2003 extends ExcelCommon implements GlobalExcel {
 
     @Override
     public Workbook getExcelWorkBook(InputStream inputStream) {
-        // try-with-resources closes the workbook before the caller receives it.
-        try (Workbook workbook = new HSSFWorkbook(inputStream);) {
-            return workbook;
+        // The workbook is returned open; the finally block closes the caller's stream.
+        try {
+            return new HSSFWorkbook(inputStream);
         } catch (IOException e) {
             OdyExceptionFactory.log(e);
             logger.error("error read stream from file {}", fileName, e);
@@ -144,10 +144,9 @@ class Excel2003 extends ExcelCommon implements GlobalExcel {
                 logger.warn("reading excel large than max rows {} for file {} set to {}", rowEnd, fileName, MAX_ROWS);
                 rowEnd = MAX_ROWS;
             }
-            // Caps the end row by the physical row count. With gaps in the sheet, rows past that
-            // count can be left unread. An empty sheet gives -1, so the loop runs zero times.
-            if (rowEnd > getRows(sheet)) {
-                rowEnd = getRows(sheet) - 1;
+            // Caps the end row by the last row index, so rows after gaps in the sheet are read.
+            if (rowEnd > sheet.getLastRowNum()) {
+                rowEnd = sheet.getLastRowNum();
                 logger.info("update reading end row to {} for file {}", rowEnd, fileName);
             }
             if (columnEnd > MAX_COLUMN) {

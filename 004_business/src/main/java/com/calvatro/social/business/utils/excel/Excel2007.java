@@ -111,9 +111,9 @@ class Excel2007 extends ExcelCommon implements GlobalExcel {
 
     @Override
     public Workbook getExcelWorkBook(InputStream inputStream) {
-        // try-with-resources closes the workbook before the caller receives it.
-        try (Workbook workbook = new XSSFWorkbook(inputStream);) {
-            return workbook;
+        // The workbook is returned open; the finally block closes the caller's stream.
+        try {
+            return new XSSFWorkbook(inputStream);
         } catch (IOException e) {
             OdyExceptionFactory.log(e);
             logger.error("error read stream from file {}", fileName, e);
@@ -141,10 +141,10 @@ class Excel2007 extends ExcelCommon implements GlobalExcel {
                 logger.warn("reading excel large than max rows {} for file {} set to {}", rowEnd, fileName, MAX_ROWS);
                 rowEnd = MAX_ROWS;
             }
-            // Caps the end row by the physical row count. With blank rows in between, trailing
-            // rows can be missed. An empty sheet reads nothing.
-            if (rowEnd > getRows(sheet)) {
-                rowEnd = getRows(sheet) - 1;
+            // Caps the end row by the last row index, so rows after blank rows are read. An empty
+            // sheet reads nothing.
+            if (rowEnd > sheet.getLastRowNum()) {
+                rowEnd = sheet.getLastRowNum();
                 logger.info("update reading end row to {} for file {}", rowEnd, fileName);
             }
             if (columnEnd > MAX_COLUMN) {

@@ -56,14 +56,13 @@ public abstract class ExcelCommon {
     }
 
     /**
-     * The column spans rows 0 to getRows - 1, and getRows counts physical rows. If the sheet has
-     * gaps, trailing rows may be missed.
+     * The column spans rows 0 to the last row index, so rows after gaps are read as well.
      */
     public List<ExcelCell> getColumn(int columnNo, org.apache.poi.ss.usermodel.Sheet sheet) {
         if (sheet == null) {
             return null;
         }
-        return getCells(0, columnNo, getRows(sheet) - 1, columnNo, sheet);
+        return getCells(0, columnNo, sheet.getLastRowNum(), columnNo, sheet);
     }
 
     /**
