@@ -76,7 +76,12 @@ public class TokenThread implements ITokenThread {
     @Override
     public void run() {
         while (this.runStatus) {
-            this.accessToken = this.getAccessTokenByWechat();
+            try {
+                this.accessToken = this.getAccessTokenByWechat();
+            } catch (Exception e) {
+                OdyExceptionFactory.log(e);
+                LoggerFactory.getLogger(this.getClass()).error(e.getMessage(), e);
+            }
 
             try {
                 // Sleeps 7000000 ms, about 116.7 minutes, which is under the 7200-second expiry
