@@ -136,9 +136,10 @@ public class ActivityApplicantsWriteManageImpl implements ActivityApplicantsWrit
         allApply.setCompanyId(inputVO.getCompanyId());
         // Counts every application to the activity, whatever its approval status.
         int count = activityApplicantsReadManage.countByVO(allApply);
-        // A maxApplicants of 0 means there is no limit. activityVO is dereferenced here before the
-        // null check below, so a missing activity fails at this point.
-        if (activityVO.getMaxApplicants() != 0 && count >= activityVO.getMaxApplicants()) {
+        // A maxApplicants of 0 means there is no limit. A missing activity or a null maxApplicants
+        // applies no limit.
+        if (activityVO != null && activityVO.getMaxApplicants() != null
+                && activityVO.getMaxApplicants() != 0 && count >= activityVO.getMaxApplicants()) {
             logger.info("报名人数已达上线, activityId={}, applicantId={}, companyId={}", inputVO.getActivityId(), inputVO.getApplicantId(), inputVO.getCompanyId());
             return new ApiResponse<>(ApiResponse.Status.BUSINESS_ERROR, I18nUtils.translate("报名人数已达上线"));
         }
