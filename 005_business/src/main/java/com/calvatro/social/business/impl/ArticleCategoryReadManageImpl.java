@@ -73,7 +73,9 @@ public class ArticleCategoryReadManageImpl implements ArticleCategoryReadManage 
 		}
 
 		criteria.andIsDeletedEqualTo(0);
+		criteria.andCompanyIdEqualTo(companyId);
 		inputPo.setIsDeleted(0);
+		inputPo.setCompanyId(companyId);
 
 		List<SnsArticleCategoryPO> poList = this.snsArticleCategoryDao.selectByExample(example);
 		int total = this.snsArticleCategoryDao.getCount(inputPo);
