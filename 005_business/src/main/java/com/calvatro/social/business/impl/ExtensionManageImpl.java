@@ -133,6 +133,7 @@ public class ExtensionManageImpl implements ExtensionManage {
             throw OdyExceptionFactory.businessException("020025");
         }
         // query user info in pages of PAGE_SIZE ids and collect their union ids
+        userIdList = new ArrayList<>(userIdSet);
         Integer totalPage = userIdSet.size() / PAGE_SIZE;
         Set<String> unionSet = new HashSet<>();
         // Example: 1200 ids give totalPage 2. Passes 0 and 1 take 500 ids each, and pass 2 takes
