@@ -15,6 +15,7 @@ import com.calvatro.wechat.user.WechatOpenId;
 import com.calvatro.wechat.user.WechatOpenIds;
 import com.calvatro.weixin.mp.core.WechatApi;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,13 +36,13 @@ public class WechatUserManageImpl implements IWechatUserManage {
     @Autowired
     private BaseProxy baseProxy;
 
-    private static Map<String, Map<String, String>> openIdCache = new HashMap<String, Map<String, String>>();
+    private static Map<String, Map<String, String>> openIdCache = Collections.synchronizedMap(new HashMap<String, Map<String, String>>());
     private String url = null;
 
     @Override
     public boolean getWechatUserWithTx(InputDTO<WechatOpenIds> wechatOpenIds, WechatAppIDConfigPo wechatAppIdConfigPo) {
         Map<String, String> openMap = loadOpenIdMap(wechatOpenIds);
-        url = StartUp.getWechatGetway() + "weChatInvokeApi/getOpenIdList.do";
+        String url = StartUp.getWechatGetway() + "weChatInvokeApi/getOpenIdList.do";
 
         LoggerFactory.getLogger(this.getClass()).debug(wechatAppIdConfigPo.getCompnayId() + " " + wechatAppIdConfigPo.getWechatCode());
         wechatOpenIds.getData().setToken(getToken());
@@ -86,7 +87,7 @@ public class WechatUserManageImpl implements IWechatUserManage {
             wechatUserPo.setCompanyId(wechatOpenIds.getData().getCompanyId());
             wechatUserPo.setWechatCode(wechatOpenIds.getData().getWechatCode());
             List<WechatUserPo> wechatUserPos = wechatUserDao.selectWechatUsers(wechatUserPo);
-            Map<String, String> opens = new HashMap<String, String>();
+            Map<String, String> opens = Collections.synchronizedMap(new HashMap<String, String>());
             if (null != wechatUserPos && 0 < wechatUserPos.size()) {
                 for (WechatUserPo item : wechatUserPos) {
                     opens.put(item.getOpenId(), "");
@@ -102,7 +103,7 @@ public class WechatUserManageImpl implements IWechatUserManage {
 
     @Override
     public boolean getUserInfoByOpenId(WechatOpenId wechatOpenId) {
-        url = StartUp.getWechatGetway() + "weChatInvokeApi/getOpenIdInfo.do";
+        String url = StartUp.getWechatGetway() + "weChatInvokeApi/getOpenIdInfo.do";
         LoggerFactory.getLogger(this.getClass()).debug("the companyId is "+ wechatOpenId.getCompanyId());
         wechatOpenId.setToken(getToken());
         String jsonTxt = JSONObject.toJSONString(wechatOpenId);
@@ -114,9 +115,11 @@ public class WechatUserManageImpl implements IWechatUserManage {
         if (null != responseTxt) {
             JSONObject jsonObject = JSONObject.parseObject(responseTxt);
             WechatUserPo wechatUserPo = parseWechatUser(jsonObject);
-            wechatUserPo.setCompanyId(wechatOpenId.getCompanyId());
-            wechatUserPo.setWechatCode(wechatOpenId.getWechatCode());
-            wechatUserDao.insertWechatDaoImpl(wechatUserPo);
+            if (null != wechatUserPo) {
+                wechatUserPo.setCompanyId(wechatOpenId.getCompanyId());
+                wechatUserPo.setWechatCode(wechatOpenId.getWechatCode());
+                wechatUserDao.insertWechatDaoImpl(wechatUserPo);
+            }
         }
         return true;
     }
@@ -127,22 +130,21 @@ public class WechatUserManageImpl implements IWechatUserManage {
             LoggerFactory.getLogger(this.getClass()).debug("start......");
             wechatUserPo = new WechatUserPo();
             wechatUserPo.setSex(Integer.valueOf(jsonObject.get("").toString()));
-            wechatUserPo.setQrSense(jsonObject.get("qr_scene").toString());
+            wechatUserPo.setQrSense(jsonObject.getString("qr_scene"));
             wechatUserPo.setNickName(jsonObject.get("nickname").toString().replaceAll("", ""));
-            wechatUserPo.setRemark(jsonObject.get("remark").toString());
-            wechatUserPo.setUnionId(jsonObject.get("unionid").toString());
-            wechatUserPo.setQrSenseStr(jsonObject.get("qr_scene_str").toString());
-            wechatUserPo.setCity(jsonObject.get("city").toString());
-            wechatUserPo.setCountry(jsonObject.get("country").toString());
-            wechatUserPo.setSubscribeTime(jsonObject.get("subscribe_time").toString());
-            wechatUserPo.setTags(jsonObject.get("tagid_list").toString());
-            wechatUserPo.setSubScribeSense(jsonObject.get("subscribe_scene").toString());
-            wechatUserPo.setSubscribeTime(jsonObject.get("subscribe").toString());
-            wechatUserPo.setProvince(jsonObject.get("province").toString());
-            wechatUserPo.setOpenId(jsonObject.get("openid").toString());
-            wechatUserPo.setGroupId(jsonObject.get("groupid").toString());
-            wechatUserPo.setLanguage(jsonObject.get("language").toString());
-            wechatUserPo.setHeadImageUrl(jsonObject.get("headimgurl").toString());
+            wechatUserPo.setRemark(jsonObject.getString("remark"));
+            wechatUserPo.setUnionId(jsonObject.getString("unionid"));
+            wechatUserPo.setQrSenseStr(jsonObject.getString("qr_scene_str"));
+            wechatUserPo.setCity(jsonObject.getString("city"));
+            wechatUserPo.setCountry(jsonObject.getString("country"));
+            wechatUserPo.setSubscribeTime(jsonObject.getString("subscribe_time"));
+            wechatUserPo.setTags(jsonObject.getString("tagid_list"));
+            wechatUserPo.setSubScribeSense(jsonObject.getString("subscribe_scene"));
+            wechatUserPo.setProvince(jsonObject.getString("province"));
+            wechatUserPo.setOpenId(jsonObject.getString("openid"));
+            wechatUserPo.setGroupId(jsonObject.getString("groupid"));
+            wechatUserPo.setLanguage(jsonObject.getString("language"));
+            wechatUserPo.setHeadImageUrl(jsonObject.getString("headimgurl"));
         }
         return wechatUserPo;
     }
