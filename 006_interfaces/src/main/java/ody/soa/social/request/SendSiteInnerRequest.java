@@ -11,6 +11,7 @@ public class SendSiteInnerRequest extends SocialSoaModel<SendSiteInnerRequest> {
     private static final long serialVersionUID = 1L;
 
     private String appId;
+    private Long timestamp;
     private String sign;
     private String templateCode;
     private String userId;
@@ -21,6 +22,14 @@ public class SendSiteInnerRequest extends SocialSoaModel<SendSiteInnerRequest> {
 
     public void setAppId(String appId) {
         this.appId = appId;
+    }
+
+    public Long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(Long timestamp) {
+        this.timestamp = timestamp;
     }
 
     public String getSign() {
