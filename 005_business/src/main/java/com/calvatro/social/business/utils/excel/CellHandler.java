@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.DateUtil;
 
 /**
  * Turns POI cells into ExcelCell values that record their row and column position.
@@ -20,7 +21,7 @@ public class CellHandler {
             eCell.setColumn(column);
             // The numeric type is compared by its code, which relies on this enum's codes matching
             // POI's integer cell types.
-            if (cell.getCellType().getCode() == CellType.NUMERIC.getCode()) {
+            if (cell.getCellType().getCode() == CellType.NUMERIC.getCode() && !DateUtil.isCellDateFormatted(cell)) {
                 String cellStr = cell.toString();
                 // Removes a whole-number ".0" suffix. For example, "12.0" becomes "12". Scientific
                 // strings such as "1.2E10" do not match and are passed to BigDecimal as they are.
