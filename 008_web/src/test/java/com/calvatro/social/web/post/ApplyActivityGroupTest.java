@@ -62,6 +62,13 @@ class ApplyActivityGroupTest extends FrontTestBase {
                 post("/applyActivityUser/applyActivity").contentType(MediaType.APPLICATION_JSON)
                         .content("{\"applyId\":" + ids[1] + ",\"userId\":" + user + ",\"applyUser\":\"Ann\",\"applyUserMobile\":\"1\"}")));
         assertEquals("020612", ((BusinessException) e.getCause()).getCode());
+        // another user's edit of this application is refused and leaves it as it was
+        e = assertThrows(NestedServletException.class, () -> mockMvc.perform(
+                post("/applyActivityUser/applyActivity").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"id\":" + applyUserId + ",\"applyId\":" + ids[1] + ",\"userId\":" + (user + 1) + ",\"applyUser\":\"Eve\",\"applyUserMobile\":\"1\"}")));
+        assertEquals("020608", ((BusinessException) e.getCause()).getCode());
+        mockMvc.perform(get("/applyActivityUser/getById").param("id", applyUserId))
+                .andExpect(jsonPath("$.data.applyUser").value("Ann"));
         mockMvc.perform(post("/applyActivityUser/cancelApply").contentType(MediaType.APPLICATION_JSON)
                 .content("{\"id\":" + applyUserId + ",\"cancelReason\":\"busy\"}")).andExpect(jsonPath("$.code").value("0"));
         assertEquals(0, applyActivityService.getById(ids[1]).getUserNum());

@@ -67,6 +67,9 @@ class TrialGroupTest extends FrontTestBase {
         // any status but 0 (draft) is stored as 1 (submitted)
         mockMvc.perform(post("/social/trialReport/updateTrialReport").cookie(ut).param("id", String.valueOf(reportId))
                 .param("variables", "{\"taste\":\"sweet\"}").param("status", "7")).andExpect(jsonPath("$.code").value("0"));
+        // another user's update of the report is refused
+        mockMvc.perform(post("/social/trialReport/updateTrialReport").cookie(new Cookie("ut", String.valueOf(user + 1))).param("id", String.valueOf(reportId))
+                .param("variables", "{\"taste\":\"sour\"}").param("status", "0")).andExpect(jsonPath("$.code").value("-1"));
         mockMvc.perform(post("/social/trialReport/trialReportInfo").contentType(MediaType.APPLICATION_JSON)
                 .content("{\"id\":" + reportId + "}"))
                 .andExpect(jsonPath("$.data.variables").value("{\"taste\":\"sweet\"}"))
