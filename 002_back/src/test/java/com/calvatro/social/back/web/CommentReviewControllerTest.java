@@ -89,6 +89,9 @@ class CommentReviewControllerTest extends BackTestBase {
         mockMvc.perform(post("/review/comment/get").cookie(ut(7611)).contentType(MediaType.APPLICATION_JSON).content(filter + "13800009999\"}"))
                 .andExpect(jsonPath("$.data.total").value(0));
         mockMvc.perform(post("/review/comment/checkByfilter").cookie(ut(7611)).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"busType\":0,\"checkFlag\":3,\"merchantIds\":[" + merchant + "],\"userUsername\":\"13800009999\"}"));
+        assertEquals(Arrays.asList(0, 0), jdbc.queryForList("select check_flag from sns_merchant_product_comment where merchant_id = ? order by user_id", Integer.class, merchant));
+        mockMvc.perform(post("/review/comment/checkByfilter").cookie(ut(7611)).contentType(MediaType.APPLICATION_JSON)
                 .content("{\"busType\":0,\"checkFlag\":3,\"merchantIds\":[" + merchant + "],\"userUsername\":\"13800001002\"}")).andExpect(jsonPath("$.data").value(true));
         assertEquals(Arrays.asList(0, 3), jdbc.queryForList("select check_flag from sns_merchant_product_comment where merchant_id = ? order by user_id", Integer.class, merchant));
     }

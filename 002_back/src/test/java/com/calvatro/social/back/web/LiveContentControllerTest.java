@@ -41,6 +41,8 @@ class LiveContentControllerTest extends BackTestBase {
         String tag = "style" + company;
         send("/live/articleStyle/create", "{\"name\":\"" + tag + "-a\"}").andExpect(jsonPath("$.code").value("0"));
         send("/live/articleStyle/create", "{\"name\":\"" + tag + "-b\"}").andExpect(jsonPath("$.code").value("0"));
+        // a style of the same name in another company is neither listed nor counted
+        send(String.valueOf(Long.parseLong(company) + 1), "/live/articleStyle/create", "{\"name\":\"" + tag + "-z\"}");
         String list = send("/live/articleStyle/getList", "{}")
                 .andExpect(jsonPath("$.data[*].name", containsInAnyOrder(tag + "-a", tag + "-b")))
                 .andReturn().getResponse().getContentAsString();
@@ -78,7 +80,11 @@ class LiveContentControllerTest extends BackTestBase {
     }
 
     private ResultActions send(String url, String body) throws Exception {
-        return mockMvc.perform(post(url).cookie(ut(7604)).header("companyId", company)
+        return send(company, url, body);
+    }
+
+    private ResultActions send(String companyId, String url, String body) throws Exception {
+        return mockMvc.perform(post(url).cookie(ut(7604)).header("companyId", companyId)
                 .contentType(MediaType.APPLICATION_JSON).content(body));
     }
 }
