@@ -5,6 +5,7 @@ import com.google.common.collect.Lists;
 import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.exception.factory.OdyExceptionFactory;
 import com.calvatro.soa.InputDTO;
+import com.calvatro.social.business.constant.GiftCardConstant;
 import com.calvatro.social.business.exception.RemoteServiceException;
 import com.calvatro.social.business.utils.ProductConvertUtils;
 import com.calvatro.social.model.dto.UserPriceDTO;
@@ -96,11 +97,6 @@ public class ProductRemoteService {
 
     @Autowired
     private MerchantProductRemoteService merchantProductRemoteService;
-    //以下商品类型不查询会员价
-    private final Integer excludedTypeOne = 33;
-    private final Integer excludedTypeTwo = 34;
-    private final Integer excludedTypeThree = 35;
-    private final Integer excludedTypeFour = 36;
 
 
     public List<ProductBaseDTO> getMerchantProductDetailOnOff(List<Long> mpIds, Long companyId) {
@@ -137,9 +133,9 @@ public class ProductRemoteService {
             mulStoreAvailableStockNumInDTO.setAreaCode(areaCode);
             mulStoreAvailableStockNumInDtoList.add(mulStoreAvailableStockNumInDTO);
         }
-        List<StockListMulStoreAvailableStockNumByParamResponse> ousponse =
+        List<StockListMulStoreAvailableStockNumByParamResponse> stockResponses =
                 (List<StockListMulStoreAvailableStockNumByParamResponse>) SoaSdk.invoke(new StockListMulStoreAvailableStockNumByParamRequest().setValue(mulStoreAvailableStockNumInDtoList));
-        return ProductConvertUtils.transferToSeriesStock(ousponse);
+        return ProductConvertUtils.transferToSeriesStock(stockResponses);
 
     }
 
@@ -154,9 +150,9 @@ public class ProductRemoteService {
                 mulStoreAvailableStockNumInDTO.setAreaCode(areaCode);
                 mulStoreAvailableStockNumInDtoList.add(mulStoreAvailableStockNumInDTO);
             }
-            List<StockListMulStoreAvailableStockNumByParamResponse> ousponse =
+            List<StockListMulStoreAvailableStockNumByParamResponse> stockResponses =
                     (List<StockListMulStoreAvailableStockNumByParamResponse>) SoaSdk.invoke(new StockListMulStoreAvailableStockNumByParamRequest().setValue(mulStoreAvailableStockNumInDtoList));
-            return ousponse;
+            return stockResponses;
 
 
         } catch (SoaSdkException.SoaSdkResponseException e) {
@@ -247,9 +243,8 @@ public class ProductRemoteService {
                     (PromotionSearchBatchGetMPPromotionsResponse) SoaSdk.invoke(mpInputDTO);
             dto = (MPPromotionListOutputDTO) output.copyTo(MPPromotionListOutputDTO.class);
         } catch (SoaSdkException e) {
-            SoaSdkException e1 = e;
-            log.error("查询商品促销信息异常, mpIds={}, companyId={}", JSON.toJSONString(mpIds), companyId, e1);
-            throw OdyExceptionFactory.businessException(e1, "020064");
+            log.error("查询商品促销信息异常, mpIds={}, companyId={}", JSON.toJSONString(mpIds), companyId, e);
+            throw OdyExceptionFactory.businessException(e, "020064");
         }
         return dto;
 
@@ -384,9 +379,8 @@ public class ProductRemoteService {
             Collection response = (Collection) SoaSdk.invoke(mpDetailPromotionInputDTO);
             return DeepCopier.copy(response, PromotionGiftDetailDTO.class);
         } catch (SoaSdkException e) {
-            SoaSdkException e1 = e;
-            OdyExceptionFactory.log(e1);
-            log.error("查询促销赠品信息异常, promotionId={}, companyId={}", promotionId, companyId, e1);
+            OdyExceptionFactory.log(e);
+            log.error("查询促销赠品信息异常, promotionId={}, companyId={}", promotionId, companyId, e);
         }
         return null;
     }
@@ -403,9 +397,8 @@ public class ProductRemoteService {
             // gives an empty list, not null.
             output = DeepCopier.copy((Collection) SoaSdk.invoke(request), MerchantProductPriceChannelVO.class);
         } catch (SoaSdkException e) {
-            SoaSdkException e1 = e;
-            OdyExceptionFactory.log(e1);
-            throw OdyExceptionFactory.businessException(e1, "020048");
+            OdyExceptionFactory.log(e);
+            throw OdyExceptionFactory.businessException(e, "020048");
         }
 
         log.info("查询会员价前商品价格信息：" + JSON.toJSONString(output));
@@ -421,7 +414,7 @@ public class ProductRemoteService {
         return toMerchantProductPromotionDtos(output);
     }
 
-    public void setUserPrice(List<MerchantProductPriceChannelVO> pararmList) {
+    public void setUserPrice(List<MerchantProductPriceChannelVO> priceChannelVos) {
         if (!UserContainer.isLogin()) {
             return;
         }
@@ -429,14 +422,15 @@ public class ProductRemoteService {
         Long userId = userInfo.getUserId();
         Map<Long, Integer> typeMap = new HashMap<>();
         List<Integer> exTypes = new ArrayList<>();
-        exTypes.add(excludedTypeTwo);
-        exTypes.add(excludedTypeFour);
-        exTypes.add(excludedTypeOne);
-        exTypes.add(excludedTypeThree);
+        //以下商品类型不查询会员价
+        exTypes.add(GiftCardConstant.TYPE_PHYSICAL_GIFT);
+        exTypes.add(GiftCardConstant.TYPE_PHYSICAL_PICK_UP);
+        exTypes.add(GiftCardConstant.TYPE_ELECTRONIC_GIFT);
+        exTypes.add(GiftCardConstant.TYPE_ELECTRONIC_PICK_UP);
         // The child listing is one page of at most 500 rows of data type 3, so any rows past the
         // 500th get no type and are not excluded from the member price lookup.
         MerchantProductListMerchantProductByPageRequest inputDto = new MerchantProductListMerchantProductByPageRequest();
-        List<Long> ids = pararmList.stream().map(MerchantProductPriceChannelVO::getId).collect(Collectors.toList());
+        List<Long> ids = priceChannelVos.stream().map(MerchantProductPriceChannelVO::getId).collect(Collectors.toList());
         inputDto.setParentIds(ids);
         inputDto.setCurrentPage(1);
         inputDto.setDataType(3);
@@ -454,7 +448,7 @@ public class ProductRemoteService {
             log.error("调用会员价前查询商品信息出错", e);
         }
         List<UserPriceDTO> paramList = new ArrayList<>();
-        for (MerchantProductPriceChannelVO item : pararmList) {
+        for (MerchantProductPriceChannelVO item : priceChannelVos) {
             Integer type;
             // Products whose type is one of the four excluded types keep their channel price and
             // are not sent to the member price query.
@@ -471,34 +465,30 @@ public class ProductRemoteService {
         }
         try {
             // Grouped by id so that duplicate ids in the input all get the same member price.
-            Map<Long, List<MerchantProductPriceChannelVO>> productMap = pararmList.stream().collect(Collectors.groupingBy(MerchantProductPriceChannelVO::getId));
-            List<InterestGetUserPriceResponse> post = new ArrayList<>();
+            Map<Long, List<MerchantProductPriceChannelVO>> productMap = priceChannelVos.stream().collect(Collectors.groupingBy(MerchantProductPriceChannelVO::getId));
+            List<InterestGetUserPriceResponse> memberPrices = new ArrayList<>();
             // The member price service is called only when at least one product is left after the
             // exclusions, so an all-excluded list makes no remote call.
             if (CollectionUtils.isNotEmpty(paramList)) {
-                post = (List<InterestGetUserPriceResponse>) SoaSdk.invoke(new InterestGetUserPriceRequest().setValue(DeepCopier.copy(paramList, InterestGetUserPriceDTO.class)));
+                memberPrices = (List<InterestGetUserPriceResponse>) SoaSdk.invoke(new InterestGetUserPriceRequest().setValue(DeepCopier.copy(paramList, InterestGetUserPriceDTO.class)));
             }
-            log.info("查会员价返回值：" + JSON.toJSONString(post));
-            for (InterestGetUserPriceResponse response : post) {
-                InterestGetUserPriceResponse pitem = response;
-                Long mpid = Long.valueOf(pitem.getKey());
-                List<MerchantProductPriceChannelVO> tProduct;
-                for (MerchantProductPriceChannelVO vo : tProduct = productMap.get(mpid)) {
-                    MerchantProductPriceChannelVO son = vo;
+            log.info("查会员价返回值：" + JSON.toJSONString(memberPrices));
+            for (InterestGetUserPriceResponse response : memberPrices) {
+                Long mpid = Long.valueOf(response.getKey());
+                for (MerchantProductPriceChannelVO vo : productMap.get(mpid)) {
                     // The original price becomes the member service's base price, or the current
                     // sale price when the service returns none.
-                    son.setOriginalPrice(pitem.getPrice() != null ? pitem.getPrice() : son.getSalePriceWithTax());
+                    vo.setOriginalPrice(response.getPrice() != null ? response.getPrice() : vo.getSalePriceWithTax());
                     // The sale price becomes the discount price when present, else the base price;
                     // the membership price is set to the discount price even when it is null.
-                    son.setSalePriceWithTax((pitem.getDiscountPrice() == null ? pitem.getPrice() : pitem.getDiscountPrice()));
-                    son.setMembershipPrice(pitem.getDiscountPrice());
+                    vo.setSalePriceWithTax((response.getDiscountPrice() == null ? response.getPrice() : response.getDiscountPrice()));
+                    vo.setMembershipPrice(response.getDiscountPrice());
                 }
             }
         } catch (Exception e) {
-            Exception e1 = e;
-            OdyExceptionFactory.log(e1);
+            OdyExceptionFactory.log(e);
             log.info("会员价查询失败！");
-            log.error(e1.getMessage(), e1);
+            log.error(e.getMessage(), e);
         }
     }
 
