@@ -13,7 +13,7 @@ public class ChatMessageExportClient extends AbstractImFileApi implements ChatMe
     public Object exportChatMessages(Long limit, String cursor, String query) {
         String url = getContext().getBaseUrl() + getResourceRootURI();
         RequestHeaders header = ShareHeaderBuilder.baseHeaderWithToken();
-        QueryParamBuilder2 queryWrapper = QueryParamBuilder2.create()
+        QueryWrapper queryWrapper = QueryWrapper.create()
                 .setLimit(limit)
                 .setCursor(cursor)
                 .setQl(query);

@@ -26,7 +26,7 @@ public class ImUsersRestApi extends AbstractImFileApi implements IMUserAPI {
         return url.toString();
     }
 
-    private ChatRoomResponse send(String method, String url, Object payload, QueryParamBuilder2 params) {
+    private ChatRoomResponse send(String method, String url, Object payload, QueryWrapper params) {
         return getInvoker().sendRequest(method, url, ShareHeaderBuilder.baseHeaderWithToken(),
                 ImRequestBodies.toBody(payload), params);
     }
@@ -48,7 +48,7 @@ public class ImUsersRestApi extends AbstractImFileApi implements IMUserAPI {
 
     @Override
     public ChatRoomResponse getIMUsersBatch(Long limit, String cursor) {
-        return send("GET", url(null), null, QueryParamBuilder2.create().setLimit(limit).setCursor(cursor));
+        return send("GET", url(null), null, QueryWrapper.create().setLimit(limit).setCursor(cursor));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.calvatro.social.business.im.api;
 
 import com.calvatro.social.business.im.comm.wrapper.BodyWrapper;
 import com.calvatro.social.business.impl.ChatRoomResponse;
-import com.calvatro.social.business.impl.QueryParamBuilder2;
+import com.calvatro.social.business.impl.QueryWrapper;
 import com.calvatro.social.business.impl.RequestHeaders;
 
 import java.io.File;
@@ -23,7 +23,7 @@ public interface RestAPIInvoker  {
      * @return
      */
     ChatRoomResponse sendRequest(String urlRequest,String auth,RequestHeaders uriParams,BodyWrapper body
-                    ,QueryParamBuilder2  params);
+                    ,QueryWrapper  params);
 
     /**
      * 文件上传
@@ -42,5 +42,5 @@ public interface RestAPIInvoker  {
      * @param params
      * @return
      */
-    ChatRoomResponse downloadFile(String uri,RequestHeaders headers,QueryParamBuilder2 params);
+    ChatRoomResponse downloadFile(String uri,RequestHeaders headers,QueryWrapper params);
 }

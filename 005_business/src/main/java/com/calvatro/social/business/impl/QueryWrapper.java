@@ -11,7 +11,7 @@ import org.apache.http.message.BasicNameValuePair;
  * Builds name/value query parameters for limit, cursor and ql. Blank keys or values are dropped
  * silently, so the output list may be shorter than the number of calls.
  */
-public class QueryParamBuilder2 {
+public class QueryWrapper {
 
     private static final String LIMIT_KEY = "limit";
 
@@ -21,11 +21,11 @@ public class QueryParamBuilder2 {
 
     private List<NameValuePair> params = new ArrayList<>();
 
-    public static QueryParamBuilder2 create() {
-        return new QueryParamBuilder2();
+    public static QueryWrapper create() {
+        return new QueryWrapper();
     }
 
-    public QueryParamBuilder2 addParam(String key, String value) {
+    public QueryWrapper addParam(String key, String value) {
         if (StringUtils.isBlank(key) || StringUtils.isBlank(value)) {
             return this;
         }
@@ -36,18 +36,18 @@ public class QueryParamBuilder2 {
     /**
      * A null limit defaults to 10.
      */
-    public QueryParamBuilder2 setLimit(Long limit) {
+    public QueryWrapper setLimit(Long limit) {
         if (null == limit) {
             limit = 10L;
         }
         return addParam(LIMIT_KEY, limit.toString());
     }
 
-    public QueryParamBuilder2 setCursor(String cursor) {
+    public QueryWrapper setCursor(String cursor) {
         return addParam(CURSOR_KEY, cursor);
     }
 
-    public QueryParamBuilder2 setQl(String ql) {
+    public QueryWrapper setQl(String ql) {
         return addParam(QL_KEY, ql);
     }
 
