@@ -34,7 +34,7 @@ public class RuleSoaReadServiceImpl implements RuleSoaReadService {
 
     @Override
     @SoaMethodRegister(desc = "获取礼品卡提现手续费")
-    public OutputDTO<BigDecimal> getGiftCardServiceCharge(InputDTO<Void> reqeust) {
+    public OutputDTO<BigDecimal> getGiftCardServiceCharge(InputDTO<Void> request) {
         RuleDTO param = new RuleDTO();
         param.setType(RuleTypeEnum.GIFT_CARD_SERVICE_CHARGE.getType());
         param.setEntityType(RuleTypeEnum.GIFT_CARD_SERVICE_CHARGE.getEntityType());

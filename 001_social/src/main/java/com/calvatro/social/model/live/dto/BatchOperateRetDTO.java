@@ -72,11 +72,11 @@ public class BatchOperateRetDTO {
     }
 
     // Add up the invalid count and take over the lists and counts of the next step
-    public void appendMoreStep(BatchOperateRetDTO nexdStepData){
-        this.setInvalidCount(this.getInvalidCount()+nexdStepData.getInvalidCount());
-        this.setSuccessList(nexdStepData.getSuccessList());
-        this.setFailList(nexdStepData.getFailList());
-        this.setSuccessCount(nexdStepData.getSuccessCount());
-        this.setFailCount(nexdStepData.getFailCount());
+    public void appendMoreStep(BatchOperateRetDTO nextStepData){
+        this.setInvalidCount(this.getInvalidCount()+nextStepData.getInvalidCount());
+        this.setSuccessList(nextStepData.getSuccessList());
+        this.setFailList(nextStepData.getFailList());
+        this.setSuccessCount(nextStepData.getSuccessCount());
+        this.setFailCount(nextStepData.getFailCount());
     }
 }

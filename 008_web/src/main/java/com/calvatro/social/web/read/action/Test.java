@@ -23,7 +23,7 @@ public class Test extends ApiBaseAction {
      */
     @ResponseBody
     @RequestMapping(value = "/testError.do", method = { RequestMethod.POST})
-    public ApiOutputDTO getSign(@RequestParam(required = false) Integer type) {
+    public ApiOutputDTO testError(@RequestParam(required = false) Integer type) {
         // A missing type fails here with IllegalArgumentException before the switch. This also
         // keeps the switch from unboxing null.
         Assert.notNull(type, "type is null");

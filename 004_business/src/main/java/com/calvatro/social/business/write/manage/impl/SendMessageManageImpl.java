@@ -512,24 +512,24 @@ public class SendMessageManageImpl implements SendMessageManage {
      * @return
      */
     private List<DeviceMappingPO> dealWithDeviceAlias(List<DeviceMappingPO> list, List<Long> userIds) {
-        List<Long> reEleList = Lists.newArrayList();
+        List<Long> duplicatedUserIds = Lists.newArrayList();
         Set<Long> set = Sets.newHashSet();
         // find duplicated userIds
         for (Long userId : userIds) {
             if (set.contains(userId)) {
-                reEleList.add(userId);
+                duplicatedUserIds.add(userId);
             } else {
                 set.add(userId);
             }
         }
 
-        if (reEleList.size() == 0) {
+        if (duplicatedUserIds.size() == 0) {
             return list;
         }
 
         // collect device mappings of duplicated userIds
         List<DeviceMappingPO> leftDeviceList = Lists.newArrayList();
-        for (Long leftUserId : reEleList) {
+        for (Long leftUserId : duplicatedUserIds) {
             for (DeviceMappingPO deviceMapping : list) {
                 if (leftUserId.equals(deviceMapping.getUserId())) {
                     leftDeviceList.add(deviceMapping);

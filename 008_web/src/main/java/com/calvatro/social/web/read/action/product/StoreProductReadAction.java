@@ -270,7 +270,7 @@ public class StoreProductReadAction extends ApiBaseAction{
      */
     @ApiOperation(value = "根据店铺Id获取优惠信息",notes = "根据店铺Id获取优惠信息")
     @PostMapping(value = "/store/coupon")
-    public JsonResult<AlipayStoreResponse> getConpouByStoreId(@RequestBody StoreOrgInfoInDTO storeOrgInfoInDTO){
+    public JsonResult<AlipayStoreResponse> getCouponByStoreId(@RequestBody StoreOrgInfoInDTO storeOrgInfoInDTO){
         StoreOrgInfoOutDTO storeOrgInfoOutDTO = storeProductReadManage.queryStoreOrgInfoById(storeOrgInfoInDTO);
         AlipayStoreRequset alipayStoreRequset = new AlipayStoreRequset();
         JsonResult jsonResult = new JsonResult();
