@@ -558,7 +558,7 @@ public class SendMessageManageImpl implements SendMessageManage {
         Map<String, Object> map = Maps.newHashMap();
         // The cache key is an MD5 of the criteria's toString, so it only separates queries as well
         // as that string does.
-        map.put("userIdList", MD5Support.MD5(((Object) example).toString()));
+        map.put("userIdList", MD5Support.MD5(example.toString()));
         List<DeviceMappingPO> list = (List<DeviceMappingPO>) cacheUtils.get(SocialCachePrefixEnum.SOCIAL_INNER_MESSAGE,
                 SendMessageManageImpl.class, "getDeviceAlias", map);
         // An empty result counts as a miss, so users with no devices hit the DB every time.
@@ -592,7 +592,7 @@ public class SendMessageManageImpl implements SendMessageManage {
 
         // 使用缓存
         Map<String, Object> map = Maps.newHashMap();
-        map.put("userId", MD5Support.MD5(((Object) example).toString()));
+        map.put("userId", MD5Support.MD5(example.toString()));
         List<DeviceMappingPO> list = (List<DeviceMappingPO>) cacheUtils.get(SocialCachePrefixEnum.SOCIAL_INNER_MESSAGE,
                 SendMessageManageImpl.class, "getDeviceAlias", map);
         if (CollectionUtils.isNotEmpty(list)) {
