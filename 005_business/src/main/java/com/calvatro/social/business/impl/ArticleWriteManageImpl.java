@@ -492,10 +492,9 @@ public class ArticleWriteManageImpl implements ArticleWriteManage {
             if (inputVO.getId() != null){
                 criteria.andIdEqualTo(inputVO.getId());
             }
-            // The id list is applied only when the query object is an ArticleIdsVO. Casting
-            // through Object lets the compiler accept the runtime type test.
-            if(((Object) inputVO) instanceof ArticleIdsVO){
-                ArticleIdsVO idsVO = (ArticleIdsVO) (Object) inputVO;
+            // The id list is applied only when the query object is an ArticleIdsVO.
+            if(inputVO instanceof ArticleIdsVO){
+                ArticleIdsVO idsVO = (ArticleIdsVO) inputVO;
                 if (idsVO.getIds()!= null && idsVO.getIds().size() > 0){
                     criteria.andIdIn(idsVO.getIds());
                 }

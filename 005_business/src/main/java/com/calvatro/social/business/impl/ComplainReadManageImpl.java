@@ -78,8 +78,8 @@ public class ComplainReadManageImpl implements ComplainReadManage {
 			}
             // Only a ComplainIdsVO carries an id list; an empty or null list adds no id filter
             // rather than matching nothing.
-            if (((Object) inputVO instanceof ComplainIdsVO) && ((ComplainIdsVO) (Object) inputVO).getIds() != null && ((ComplainIdsVO) (Object) inputVO).getIds().size() > 0 ) {
-                criteria.andIdIn(((ComplainIdsVO) (Object) inputVO).getIds());
+            if ((inputVO instanceof ComplainIdsVO) && ((ComplainIdsVO) inputVO).getIds() != null && ((ComplainIdsVO) inputVO).getIds().size() > 0 ) {
+                criteria.andIdIn(((ComplainIdsVO) inputVO).getIds());
             }
 
             if (inputVO.getCompanyId() != null) {

@@ -63,8 +63,8 @@ public class GroupReadManageImpl implements GroupReadManage {
 			}
 			// Ids filtering only applies when the caller passes the GroupIdsVO subtype; an empty
 			// or null id list adds no restriction.
-			if((Object) inputVO instanceof GroupIdsVO) {
-				GroupIdsVO ids = (GroupIdsVO) (Object) inputVO;
+			if(inputVO instanceof GroupIdsVO) {
+				GroupIdsVO ids = (GroupIdsVO) inputVO;
 				if(ids.getIds() != null && ids.getIds().size() > 0) {
 					criteria.andIdIn(ids.getIds());
 				}

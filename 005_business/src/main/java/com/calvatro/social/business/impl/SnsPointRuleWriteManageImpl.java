@@ -61,8 +61,8 @@ public class SnsPointRuleWriteManageImpl implements SnsPointRuleWriteManage {
 			
 			// Ids filtering only applies for the PointRuleIdsVO subtype and only when the list is
 			// non-empty.
-			if((Object) inputVO instanceof PointRuleIdsVO) {
-				PointRuleIdsVO idsvo = (PointRuleIdsVO) (Object) inputVO;
+			if(inputVO instanceof PointRuleIdsVO) {
+				PointRuleIdsVO idsvo = (PointRuleIdsVO) inputVO;
 				if(idsvo.getIds() != null && idsvo.getIds().size() > 0) {
 					criteria.andIdIn(idsvo.getIds());
 				}

@@ -99,7 +99,7 @@ public class SnsMPCommentReviewReadController {
             for (BaseBasicsComment basicsComment : pageResult.getListObj()){
             	// The double cast relies on the manage layer returning MPCommentReviewOutputVO
             	// instances; any other subtype throws ClassCastException.
-            	MPCommentReviewOutputVO mpcReviewVO = (MPCommentReviewOutputVO) (Object) basicsComment;
+            	MPCommentReviewOutputVO mpcReviewVO = (MPCommentReviewOutputVO) basicsComment;
             	// Audit time is turned into text here because the sheet reads the "auditTimestr"
             	// property, not the Date.
             	mpcReviewVO.setAuditTimestr(dateFormat(mpcReviewVO.getAuditTime()));
