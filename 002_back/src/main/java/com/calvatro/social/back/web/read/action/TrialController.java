@@ -67,7 +67,7 @@ public class TrialController extends ApiBaseController{
 
     @PostMapping("/report")
     @ResponseBody
-    public ApiResponse getTrialAppliced(@LoginContext(required=true) UserInfo user, @RequestBody TrialReportVO inputVO) {
+    public ApiResponse getTrialReportList(@LoginContext(required=true) UserInfo user, @RequestBody TrialReportVO inputVO) {
         if(null == user || null == inputVO ){
             return new ApiResponse<>(ApiResponse.Status.ERROR,I18nUtils.translate("参数异常"));
         }
