@@ -56,6 +56,22 @@ class LiveContentControllerTest extends BackTestBase {
     }
 
     @Test
+    void aStyleIsRenamedAndDeletedByItsOwnCompanyOnly() throws Exception {
+        String tag = "own" + company;
+        String other = String.valueOf(Long.parseLong(company) + 1);
+        send("/live/articleStyle/create", "{\"name\":\"" + tag + "\"}").andExpect(jsonPath("$.code").value("0"));
+        String list = send("/live/articleStyle/getList", "{}").andReturn().getResponse().getContentAsString();
+        long id = JSON.parseObject(list).getJSONArray("data").getJSONObject(0).getLongValue("id");
+
+        send(other, "/live/articleStyle/update", "{\"id\":" + id + ",\"name\":\"" + tag + "-x\"}");
+        send(other, "/live/articleStyle/delete", "{\"id\":" + id + "}");
+        send("/live/articleStyle/getList", "{}").andExpect(jsonPath("$.data[*].name", containsInAnyOrder(tag)));
+        // the owner still renames it
+        send("/live/articleStyle/update", "{\"id\":" + id + ",\"name\":\"" + tag + "-b\"}").andExpect(jsonPath("$.code").value("0"));
+        send("/live/articleStyle/getList", "{}").andExpect(jsonPath("$.data[*].name", containsInAnyOrder(tag + "-b")));
+    }
+
+    @Test
     void complaintsAreFiledListedAndReplied() throws Exception {
         for (String content : new String[] {"Too loud", "Too dark"}) {
             send("/live/complain/create", "{\"companyId\":" + company + ",\"content\":\"" + content + "\"}")

@@ -4,6 +4,7 @@ import com.calvatro.exception.BusinessException;
 import com.calvatro.social.business.live.write.manage.ArticleStyleWriteManage;
 import com.calvatro.social.business.live.write.manage.ArticleWriteManage;
 import com.calvatro.social.business.mybatis.read.dao.SnsArticleCategoryDAO;
+import com.calvatro.social.model.example.SnsArticleCategoryPOExample;
 import com.calvatro.social.model.example.SnsArticlePOExample;
 import com.calvatro.social.model.live.po.SnsArticleCategoryPO;
 import com.calvatro.social.model.live.po.SnsArticlePO;
@@ -43,8 +44,14 @@ public class ArticleStyleWriteManageImpl implements ArticleStyleWriteManage {
 
 	@Override
 	public Boolean updateArticleStyleWithTx(Long id, Long companyId, ArticleCategoryVO inputVO) throws BusinessException {
-		// Both id and company id must be present; otherwise nothing is updated, with no error.
+		// Both id and company id must be present, and the category must be the company's;
+		// otherwise nothing is updated, with no error.
 		if(null != companyId && null != id) {
+			SnsArticleCategoryPOExample ownExample = new SnsArticleCategoryPOExample();
+			ownExample.createCriteria().andIdEqualTo(id).andCompanyIdEqualTo(companyId);
+			if(snsArticleStyleDAO.selectByExample(ownExample).isEmpty()) {
+				return null;
+			}
 			SnsArticleCategoryPO inputPo = new SnsArticleCategoryPO();
 			BeanUtils.copyProperties(inputVO, inputPo);
 			inputPo.setId(id);
@@ -59,6 +66,11 @@ public class ArticleStyleWriteManageImpl implements ArticleStyleWriteManage {
 	@Override
 	public Boolean deleteArticleStyleWithTx(Long id, Long companyId) throws BusinessException {
 		if(null == companyId) {
+			return false;
+		}
+		SnsArticleCategoryPOExample ownExample = new SnsArticleCategoryPOExample();
+		ownExample.createCriteria().andIdEqualTo(id).andCompanyIdEqualTo(companyId);
+		if(snsArticleStyleDAO.selectByExample(ownExample).isEmpty()) {
 			return false;
 		}
 		
