@@ -4,6 +4,7 @@ import com.calvatro.exception.BusinessException;
 import com.calvatro.social.business.live.write.manage.ArticleStyleWriteManage;
 import com.calvatro.social.business.live.write.manage.ArticleWriteManage;
 import com.calvatro.social.business.mybatis.read.dao.SnsArticleCategoryDAO;
+import com.calvatro.social.model.example.SnsArticleCategoryPOExample;
 import com.calvatro.social.model.example.SnsArticlePOExample;
 import com.calvatro.social.model.live.po.SnsArticleCategoryPO;
 import com.calvatro.social.model.live.po.SnsArticlePO;
@@ -45,6 +46,11 @@ public class ArticleStyleWriteService implements ArticleStyleWriteManage {
 		if (null == companyId || null == id) {
 			return null;
 		}
+		SnsArticleCategoryPOExample ownExample = new SnsArticleCategoryPOExample();
+		ownExample.createCriteria().andIdEqualTo(id).andCompanyIdEqualTo(companyId);
+		if (snsArticleCategoryDAO.selectByExample(ownExample).isEmpty()) {
+			return null;
+		}
 		SnsArticleCategoryPO inputPo = new SnsArticleCategoryPO();
 		BeanUtils.copyProperties(inputVO, inputPo);		
 		inputPo.setId(id);
@@ -55,9 +61,14 @@ public class ArticleStyleWriteService implements ArticleStyleWriteManage {
 
 	@Override
 	public Boolean deleteArticleStyleWithTx(Long id, Long companyId) throws BusinessException {
-		// Articles in the category are first moved to category 0 with an empty name, then the
-		// category is soft-deleted. A null id is not rejected here.
+		// Only a category of the company is touched: its articles are first moved to category 0
+		// with an empty name, then the category is soft-deleted. A null id is not rejected here.
 		if (null == companyId) {
+			return false;
+		}
+		SnsArticleCategoryPOExample ownExample = new SnsArticleCategoryPOExample();
+		ownExample.createCriteria().andIdEqualTo(id).andCompanyIdEqualTo(companyId);
+		if (snsArticleCategoryDAO.selectByExample(ownExample).isEmpty()) {
 			return false;
 		}
 		SnsArticlePO record = new SnsArticlePO();
