@@ -1,11 +1,14 @@
 package com.calvatro.social.web.post;
 
+import com.calvatro.exception.factory.OdyExceptionFactory;
 import com.calvatro.project.model.vo.ObjectResult;
 import com.calvatro.project.model.vo.Result;
 import com.calvatro.project.util.ValidUtils;
 import com.calvatro.social.business.service.ApplyActivityUserService;
 import com.calvatro.social.model.dto.trial.utils.AESUtil;
 import com.calvatro.social.model.vo.ApplyActivityUserVO;
+import com.calvatro.social.web.LoginContext;
+import com.calvatro.user.client.model.dto.UserInfo;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -29,8 +32,8 @@ public class ApplyActivityUserController {
 
     @ApiOperation("查询")
     @GetMapping(value = "/getById")
-    public ObjectResult<ApplyActivityUserVO> getById(@RequestParam("id") Long id){
-        ApplyActivityUserVO vo =  service.getById(id);
+    public ObjectResult<ApplyActivityUserVO> getById(@LoginContext(required=true) UserInfo user, @RequestParam("id") Long id){
+        ApplyActivityUserVO vo =  ownApply(user, id);
         String applyUserMobile = vo.getApplyUserMobile();
         String decrypt = AESUtil.decrypt(applyUserMobile);
         vo.setApplyUserMobile(decrypt);
@@ -39,9 +42,10 @@ public class ApplyActivityUserController {
 
     @ApiOperation("取消报名")
     @PostMapping(value = "/cancelApply")
-    public Result cancelApply(@RequestBody ApplyActivityUserVO u) throws Exception{
+    public Result cancelApply(@LoginContext(required=true) UserInfo user, @RequestBody ApplyActivityUserVO u) throws Exception{
         ValidUtils.notNull(u);
         ValidUtils.notNull(u.getId());
+        ownApply(user, u.getId());
         u.setFromFront(Boolean.TRUE);
         service.cancelApplyWithTx(u);
         return Result.OK;
@@ -50,13 +54,22 @@ public class ApplyActivityUserController {
 
     @ApiOperation("申请报名")
     @PostMapping(value = "/applyActivity")
-    public Result applyActivity(@RequestBody ApplyActivityUserVO u) throws Exception{
+    public Result applyActivity(@LoginContext(required=true) UserInfo user, @RequestBody ApplyActivityUserVO u) throws Exception{
         ValidUtils.notNull(u);
-        ValidUtils.notNull(u.getUserId());
+        u.setUserId(user.getUserId());
         ValidUtils.notNull(u.getApplyUser());
         ValidUtils.notNull(u.getApplyUserMobile());
         ValidUtils.notNull(u.getApplyUser());
         service.applyActivityWithTx(u);
         return Result.OK;
+    }
+
+    /** The signed-in user's own application with this id, else the service's "application not found". */
+    private ApplyActivityUserVO ownApply(UserInfo user, Long id) {
+        ApplyActivityUserVO vo = service.getById(id);
+        if (vo == null || !user.getUserId().equals(vo.getUserId())) {
+            throw OdyExceptionFactory.businessException("020608");
+        }
+        return vo;
     }
 }
