@@ -1,6 +1,7 @@
 package com.calvatro.social.web.post;
 
 import com.calvatro.db.mybatis.Sort;
+import com.calvatro.db.mybatis.WhereParam;
 import com.calvatro.db.query.PageVO;
 import com.calvatro.project.model.vo.ObjectResult;
 import com.calvatro.project.model.vo.PageResult;
@@ -8,6 +9,7 @@ import com.calvatro.project.model.vo.Result;
 import com.calvatro.project.query.PageQueryArgs;
 import com.calvatro.project.query.QueryParamConverter;
 import com.calvatro.project.support.base.controller.BaseController;
+import com.calvatro.project.support.base.db.Q;
 import com.calvatro.social.business.exception.SocialErrorCode;
 import com.calvatro.social.business.service.PostCommentService;
 import com.calvatro.social.model.dto.PostCommentDTO;
@@ -102,18 +104,22 @@ public class PostCommentController extends BaseController {
 
     @ApiOperation("修改")
     @PostMapping(value = "/update")
-    public Result update(@RequestBody @Valid PostCommentDTO u) throws Exception{
+    public Result update(@LoginContext(required=true) UserInfo user, @RequestBody @Valid PostCommentDTO u) throws Exception{
         notNull(u);
         fieldNotNull(u, "id");
+        if (!service.exists(new Q("id").eq("id", u.getId()).eq("userId", user.getUserId()))) {
+            return new Result(SocialErrorCode.UPDATE_COMMENT_FAILED.getCode(), SocialErrorCode.UPDATE_COMMENT_FAILED.getMsg());
+        }
+        u.setUserId(user.getUserId());
         service.updateWithTx(u);
         return Result.OK;
     }
 
     @ApiOperation("删除")
     @PostMapping(value = "/delete")
-    public Result delete(@RequestBody Long[] ids) throws Exception{
+    public Result delete(@LoginContext(required=true) UserInfo user, @RequestBody Long[] ids) throws Exception{
         notNull(ids);
-        service.deletesWithTx(ids);
+        service.deletesWithTx(new WhereParam().in("id", ids).eq("userId", user.getUserId()));
         return Result.OK;
     }
 

@@ -39,4 +39,29 @@ class PostCommentGroupTest extends FrontTestBase {
                 post("/postComment/frontSave").cookie(ut).contentType(MediaType.APPLICATION_JSON).content("{\"content\":\"orphan\"}")));
         assertTrue(e.getCause().getMessage().contains("postId"));
     }
+
+    @Test
+    void onlyItsAuthorUpdatesOrDeletesAComment() throws Exception {
+        Cookie ut = new Cookie("ut", "7602");
+        Cookie other = new Cookie("ut", "7603");
+        String body = mockMvc.perform(post("/post/createPost").cookie(ut).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"title\":\"Owned\",\"content\":\"Text\"}")).andReturn().getResponse().getContentAsString();
+        String postId = JSON.parseObject(body).getString("data");
+        mockMvc.perform(post("/postComment/frontSave").cookie(ut).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"postId\":" + postId + ",\"content\":\"mine\"}")).andExpect(jsonPath("$.code").value("0"));
+        body = mockMvc.perform(get("/postComment/listPage").param("page", "1").param("limit", "10").param("postId", postId))
+                .andReturn().getResponse().getContentAsString();
+        String id = JSON.parseObject(body).getJSONArray("data").getJSONObject(0).getString("id");
+        // another user's update and delete leave the comment as it was
+        mockMvc.perform(post("/postComment/update").cookie(other).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"id\":" + id + ",\"content\":\"theirs\"}")).andExpect(jsonPath("$.code").value("204"));
+        mockMvc.perform(post("/postComment/delete").cookie(other).contentType(MediaType.APPLICATION_JSON).content("[" + id + "]"));
+        mockMvc.perform(get("/postComment/listPage").param("page", "1").param("limit", "10").param("postId", postId))
+                .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.data[0].content").value("mine"));
+        // its author updates it
+        mockMvc.perform(post("/postComment/update").cookie(ut).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"id\":" + id + ",\"content\":\"edited\"}")).andExpect(jsonPath("$.code").value("0"));
+        mockMvc.perform(get("/postComment/listPage").param("page", "1").param("limit", "10").param("postId", postId))
+                .andExpect(jsonPath("$.data[0].content").value("edited"));
+    }
 }
