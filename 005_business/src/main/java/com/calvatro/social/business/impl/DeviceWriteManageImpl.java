@@ -125,20 +125,20 @@ public class DeviceWriteManageImpl implements DeviceWriteManage {
     }
 
     /**
-     * Disables every mapping of the device in the company whatever its user, and returns true only
-     * when at least one row changed.
+     * Disables the user's mappings of the device in the company, and returns true only when at
+     * least one row changed.
      */
     @Override
-    public Boolean unbundDeviceWithTx(String deviceNo, Long companyId) throws BusinessException {
-        if (CommonUtil.hasNull(deviceNo, companyId)) {
-            logger.warn("DeviceWriteManageImpl.unbundDevice param is null, deviceNo {}, companyId {}", deviceNo, companyId);
+    public Boolean unbundDeviceWithTx(Long userId, String deviceNo, Long companyId) throws BusinessException {
+        if (CommonUtil.hasNull(userId, deviceNo, companyId)) {
+            logger.warn("DeviceWriteManageImpl.unbundDevice param is null, userId {}, deviceNo {}, companyId {}", userId, deviceNo, companyId);
             return false;
         }
         int rst = 0;
         DeviceMappingPO deviceMappingPo = new DeviceMappingPO();
         deviceMappingPo.setIsAvailable(0);
         DeviceMappingPOExample example = new DeviceMappingPOExample();
-        example.createCriteria().andDeviceNoEqualTo(deviceNo).andCompanyIdEqualTo(companyId);
+        example.createCriteria().andUserIdEqualTo(userId).andDeviceNoEqualTo(deviceNo).andCompanyIdEqualTo(companyId);
         if ((rst = deviceMappingDAO.updateByExampleSelective(deviceMappingPo, example)) > 0) {
             for (DeviceMappingPO po : deviceMappingDAO.selectByExample(example)) {
                 clearCachedDeviceMappings(po.getUserId(), deviceNo, companyId);

@@ -22,7 +22,10 @@ class DeviceMessageGroupTest extends FrontTestBase {
         String second = alias(ut, "tablet-" + tag);
         assertNotEquals(first, second);
         assertEquals(first, alias(ut, "phone-" + tag));
-        mockMvc.perform(post("/social/vl/device/unbundleAlias").param("deviceNo", "phone-" + tag))
+        // another user's unbind of the device is refused; its own user's is done
+        mockMvc.perform(post("/social/vl/device/unbundleAlias").cookie(new Cookie("ut", "8302")).param("deviceNo", "phone-" + tag))
+                .andExpect(jsonPath("$.code").value("1"));
+        mockMvc.perform(post("/social/vl/device/unbundleAlias").cookie(ut).param("deviceNo", "phone-" + tag))
                 .andExpect(jsonPath("$.code").value("0"));
         // a device without its number is refused with a business error
         mockMvc.perform(get("/social/vl/device/bundleAlias").cookie(ut))

@@ -18,12 +18,13 @@ public interface DeviceWriteManage {
     /**
      * 解绑设备同时，判断绑定的用户是否与设备匹配。若匹配则解绑，否则不解绑且返回错误。
      *
+     * @param userId 用户id
      * @param dtoken 设备id
      * @param appKey
      * @return Boolean
      * @throws BusinessException 自定义异常
      */
-    Boolean unbundDeviceWithTx(String dtoken, Long appKey) throws BusinessException;
+    Boolean unbundDeviceWithTx(Long userId, String dtoken, Long appKey) throws BusinessException;
 
     /**
      * 绑定用户，并把信息同步到device表和user表里

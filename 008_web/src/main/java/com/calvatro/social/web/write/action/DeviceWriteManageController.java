@@ -58,11 +58,11 @@ public class DeviceWriteManageController extends ApiBaseController {
 	@ApiOperation("设备解绑")
 	@PostMapping("/unbundleAlias")
 	@ResponseBody
-	public ApiResult unbundDevice(DeviceMappingVO deviceMapping) throws BusinessException {
+	public ApiResult unbundDevice(@ApiIgnore @LoginContext(required = true) UserInfo user, DeviceMappingVO deviceMapping) throws BusinessException {
 		if (CommonUtil.hasNull(deviceMapping, deviceMapping.getDeviceNo())) {
 			return new ApiResult(ApiResponse.Status.BUSINESS_ERROR, "", I18nUtils.translate("必要参数不能为空"));
 		}
-		Boolean rst = deviceWriteManage.unbundDeviceWithTx(deviceMapping.getDeviceNo(), SystemContext.getCompanyId());
+		Boolean rst = deviceWriteManage.unbundDeviceWithTx(user.getUserId(), deviceMapping.getDeviceNo(), SystemContext.getCompanyId());
 		if (rst) {
 			return new ApiResult(ApiResponse.Status.SUCCESS, "");
 		}

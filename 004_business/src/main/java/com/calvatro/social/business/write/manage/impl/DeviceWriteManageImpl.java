@@ -117,18 +117,19 @@ public class DeviceWriteManageImpl implements DeviceWriteManage {
     }
 
     @Override
-    public Boolean unbundDeviceWithTx(String deviceNo, Long companyId) throws BusinessException {
-    	if(CommonUtil.hasNull(deviceNo,companyId)){
-            logger.warn("DeviceWriteManageImpl.unbundDevice param is null, deviceNo {}, companyId {}", deviceNo, companyId);
+    public Boolean unbundDeviceWithTx(Long userId, String deviceNo, Long companyId) throws BusinessException {
+    	if(CommonUtil.hasNull(userId,deviceNo,companyId)){
+            logger.warn("DeviceWriteManageImpl.unbundDevice param is null, userId {}, deviceNo {}, companyId {}", userId, deviceNo, companyId);
             return false;
         }
         // Only isAvailable is set, so the selective update changes just that column. It applies to
-        // every row of this device in the company, for all users.
+        // the user's rows of this device in the company.
         DeviceMappingPO deviceMappingPo = new DeviceMappingPO();
         deviceMappingPo.setIsAvailable(0);
 
         DeviceMappingPOExample example = new DeviceMappingPOExample();
         example.createCriteria()
+                .andUserIdEqualTo(userId)
                 .andDeviceNoEqualTo(deviceNo)
                 .andCompanyIdEqualTo(companyId);
 
