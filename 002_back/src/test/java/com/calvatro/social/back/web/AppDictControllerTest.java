@@ -41,6 +41,14 @@ class AppDictControllerTest extends BackTestBase {
                 .andExpect(jsonPath("$.data.appDict.appVersion").value("1.2.0"));
     }
 
+    @Test
+    void aVersionIsNotAddedWithoutSignIn() throws Exception {
+        String app = "com.shop.t" + System.nanoTime();
+        mockMvc.perform(post("/appDict/addAppVersion").contentType(MediaType.APPLICATION_JSON).content(version(app, "1.0.0", "100")));
+        send("/appDict/queryAllAppDict", "{\"uniqueCode\":\"" + app + "\",\"currentPage\":1,\"itemsPerPage\":10}")
+                .andExpect(jsonPath("$.data.total").value(0));
+    }
+
     private static String version(String app, String version, String code) {
         return "{\"appName\":\"Shop\",\"uniqueCode\":\"" + app + "\",\"appVersion\":\"" + version + "\",\"appVersionCode\":\""
                 + code + "\",\"appUrl\":\"http://localhost/" + version + ".apk\"}";

@@ -95,7 +95,7 @@ public class AppDictWriteController extends ApiBaseController {
 
     @PostMapping("/addAppVersion")
     @ResponseBody
-    public ApiOutputDTO addAppVersion(@RequestBody AppDictVO versionInfo) {
+    public ApiOutputDTO addAppVersion(@RequestBody AppDictVO versionInfo, @LoginContext(required = true)final UserInfo user) {
         ApiOutputDTO apiOutputVO = new ApiOutputDTO();
         AppDetailVO appDetailVO = new AppDetailVO();
         appDetailVO.setCompanyId(SystemContext.getCompanyId());
