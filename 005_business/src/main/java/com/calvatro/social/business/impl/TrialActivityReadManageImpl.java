@@ -72,6 +72,8 @@ public class TrialActivityReadManageImpl implements TrialActivityReadManage {
 		LinkedHashMap<String, Object> param = new LinkedHashMap<String, Object>();
 		param.put("mpId", trialActivityVO.getMpId());
 		param.put("activityId", trialActivityVO.getActivityId());
+		//缓存键按用户区分
+		param.put("userId", user == null ? null : user.getUserId());
 		String productKey = GlobalCacheKeyUtils.getCacheKey(FrontModule.SOCIAL, "queryActivityDetail_", param);
 		TrialActivityPOExt trialActivityPo =(TrialActivityPOExt)cache.get(productKey);
 		// On a miss the whole detail is rebuilt from remote calls and cached; a hit skips every

@@ -196,6 +196,19 @@ class TrialGroupTest extends FrontTestBase {
         assertEquals("2030-12-31 23:59", trial.get("end_time"));
     }
 
+    /** A trial product's detail marks the trial as applied for the user who applied, not for the next user who opens it. */
+    @Test
+    void theAppliedMarkIsTheViewersOwn() throws Exception {
+        String company = String.valueOf(System.nanoTime() % 1_000_000_000L + 3_000_000_000L);
+        jdbc.update("INSERT INTO trial_template (company_id, variables) VALUES (?, '[]')", company);
+        mockMvc.perform(post("/social/trialAppliced/saveTrilaAppliced").cookie(new Cookie("ut", company)).header("companyId", company)
+                .param("activityId", "501").param("mpId", "1001").param("addressId", "10011")).andExpect(jsonPath("$.code").value("0"));
+        mockMvc.perform(post("/social/trialActivity/trialMpInfo").cookie(new Cookie("ut", company)).header("companyId", company)
+                .contentType(MediaType.APPLICATION_JSON).content("{\"activityId\":501,\"mpId\":1001}")).andExpect(jsonPath("$.data.applicedFlag").value(1));
+        mockMvc.perform(post("/social/trialActivity/trialMpInfo").cookie(new Cookie("ut", company + "1")).header("companyId", company)
+                .contentType(MediaType.APPLICATION_JSON).content("{\"activityId\":501,\"mpId\":1001}")).andExpect(jsonPath("$.data.applicedFlag").doesNotExist());
+    }
+
     /** The rule check of a trial that has no local row: its end and user rules come from the promotion platform (502: new members only). */
     @Test
     void aTrialsRuleIsCheckedAgainstThePromotionPlatform() throws Exception {

@@ -61,8 +61,10 @@ public class TrialActivityReadManageImpl implements TrialActivityReadManage {
 		LinkedHashMap params=new LinkedHashMap();
 		params.put("mpId", trialActivityVO.getMpId());
 		params.put("activityId", trialActivityVO.getActivityId());
-		// LinkedHashMap keeps insertion order, so the same mpId and activityId always produce the
-		// same key for the cache lookup.
+		//缓存按用户区分
+		params.put("userId", null != user ? user.getUserId() : null);
+		// LinkedHashMap keeps insertion order, so the same mpId, activityId and user always produce
+		// the same key for the cache lookup.
 		String productKey=GlobalCacheKeyUtils.getCacheKey(FrontModule.SOCIAL,"queryActivityDetail_", params);
 		BaseProxy proxy=CacheUtil.getCache();
 		TrialActivityPOExt trialActivityPo=(TrialActivityPOExt)proxy.get(productKey);
