@@ -121,16 +121,15 @@ public class ProductConvertUtils {
             final Long count = Math.max(Optional.fromNullable(stock.getRealStockNum()).or(0L) - Optional.fromNullable(stock.getRealFrozenStockNum()).or(0L), 0);
 
             // Pre-sell type 2 comes from updatePreSellInfo when the promotion does not check
-            // stock. Whatever this branch sets, the next line then overwrites stockNum with the
-            // computed count.
+            // stock; such items show PRESELL_STOCK_NUM instead of the computed count.
             if(vo.getIsPresell() != null && vo.getIsPresell() == 2) {
                 /**
                  * 预售不扣平台库存，需要特殊处理
                  */
                 vo.setStockNum(PRESELL_STOCK_NUM);
+            } else {
+                vo.setStockNum(count);
             }
-
-            vo.setStockNum(count);
 
         } else if (vo != null) {
             vo.setStockNum(0l);
