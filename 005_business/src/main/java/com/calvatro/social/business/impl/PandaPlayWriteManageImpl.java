@@ -10,6 +10,7 @@ import com.calvatro.social.business.write.manage.app.PandaPlayWriteManage;
 import com.calvatro.social.model.enums.AppChannelEnum;
 import com.calvatro.social.model.enums.PandaPlayStatusEnum;
 import com.calvatro.social.model.po.app.SocialAppidfaPO;
+import com.calvatro.social.model.vo.constant.SocialResultCode;
 import com.calvatro.social.model.vo.output.SocialOperatorOutputVo;
 import com.calvatro.social.utils.I18nUtils;
 
@@ -220,6 +221,8 @@ public class PandaPlayWriteManageImpl implements PandaPlayWriteManage {
         } catch (Exception e) {
             OdyExceptionFactory.log(e);
             logger.error("处理idfa信息异常",e);
+            result.setSocialResultCode(SocialResultCode.SYS_ERROR);
+            return result;
         }
         result.setOperatorCode(0);
         result.setOperatorDesc(I18nUtils.translate("处理成功"));

@@ -27,4 +27,12 @@ class PandaPlayGroupTest extends FrontTestBase {
         // a submit without the device id is refused
         mockMvc.perform(post("/social/write/pandaPlay/submit")).andExpect(jsonPath("$.status").value(0));
     }
+
+    /** An activation that the database can't store (a device id longer than its column) is not answered as done. */
+    @Test
+    void aFailedActivationIsNotReportedAsDone() throws Exception {
+        String idfa = "IDFA-L-" + System.nanoTime() + "0".repeat(300);
+        mockMvc.perform(post("/social/write/pandaPlay/activateApp").param("idfa", idfa))
+                .andExpect(jsonPath("$.data.operatorCode").value(-99));
+    }
 }
