@@ -1,6 +1,7 @@
 package com.calvatro.social.business.write.manage.impl;
 
 import com.alibaba.fastjson.JSONObject;
+import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.exception.factory.OdyExceptionFactory;
 import com.calvatro.project.support.config.page.PageInfoManager;
 import com.calvatro.project.support.session.SessionHelper;
@@ -39,6 +40,7 @@ public class WechatUserInfo implements IWechatUserInfo{
 		InputDTO<WechatOpenIds> wechatOpenIds=new InputDTO<WechatOpenIds>();
 		WechatOpenIds wechatObj=new WechatOpenIds();
 		wechatObj.setCompanyId(wechatAppIdConfigPo.getCompnayId());
+		wechatObj.setWechatCode(wechatAppIdConfigPo.getWechatCode());
 		wechatObj.setNextOpenId("");
 		wechatOpenIds.setData(wechatObj);
 		wechatUserManage.getWechatUserWithTx(wechatOpenIds,wechatAppIdConfigPo);
@@ -55,6 +57,8 @@ public class WechatUserInfo implements IWechatUserInfo{
 			OdyExceptionFactory.log(e);
 			LoggerFactory.getLogger(getClass()).error(e.getMessage(), e);
 		}
+		// The calling thread is the sync's own, outside any request: its session is the default company.
+		SystemContext.setCompanyId(SystemContext.getDefaultCompanyId());
 		while (true) {
 			try {
 				LoggerFactory.getLogger(getClass()).debug("sync wechat info........");
@@ -62,8 +66,8 @@ public class WechatUserInfo implements IWechatUserInfo{
 				// configured wechat accounts
 				List<Map<String, Object>> wechat = pageInfoManager.getListMapByKey("wechat");
 
-				// Only appId and appSecret are read from each "wechat" entry, and neither is
-				// passed on below.
+				// Only appId and appSecret are read from each "wechat" entry; the appId is passed on
+				// below as the account's wechat code.
 				List<WechatAppAccountPO> wechatAppIdConfigPoList = wechat.stream().map(i -> {
 					WechatAppAccountPO wechatAppAccountPo1 = new WechatAppAccountPO();
 					wechatAppAccountPo1.setAppId(i.get("appId"));
@@ -73,11 +77,12 @@ public class WechatUserInfo implements IWechatUserInfo{
 
 				List<WechatAppIDConfigPo> wechatConfigs=new ArrayList<>();
 				int size = wechatAppIdConfigPoList.size();
-				// Builds one config per configured account, each carrying only the session company
-				// id, so every pass syncs the same company once per account.
+				// Builds one config per configured account: the session company id, and the account's
+				// appId as its wechat code, which the users are stored and sent under.
 				for (WechatAppAccountPO wechatAppAccountPo : wechatAppIdConfigPoList) {
 					WechatAppIDConfigPo tempObj=new WechatAppIDConfigPo();
 					tempObj.setCompnayId(SessionHelper.getCompanyId());
+					tempObj.setWechatCode(wechatAppAccountPo.getAppId());
 					wechatConfigs.add(tempObj);
 				}
 				for (WechatAppIDConfigPo item:wechatConfigs) {
