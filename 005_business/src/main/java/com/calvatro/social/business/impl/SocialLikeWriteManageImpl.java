@@ -97,7 +97,7 @@ public class SocialLikeWriteManageImpl implements SocialLikeWriteManage {
             //插入
             Long id = SEQUtil.getUUID();
             userLikesWriteDao.insertSocialUserLikes(id, userId, input.getLikeType(), input.getRefId(), companyId);
-            // gotUserid is always null, so points are granted only when userId equals the refId.
+            // Points are granted when the user likes himself: the liked user (gotUserid) or the refId is him.
             // Points are given on the first insert only, never when an earlier row is reactivated.
             if (userId.equals(gotUserid) || userId.equals(input.getRefId())) {
                 //赠送积分
@@ -146,6 +146,7 @@ public class SocialLikeWriteManageImpl implements SocialLikeWriteManage {
         switch (input.getLikeType()) {
             case 2:
                 //按更新类型增减被赞统计数量
+                gotUserid = input.getRefId();
                 userProfileWriteDao.updateStatisticsNum(input.getRefId(), SocialUserProfilePO.UPDATE_LIKES, updateType);
                 break;
             default:

@@ -9,11 +9,16 @@ import com.calvatro.exception.BusinessException;
 import com.calvatro.social.web.FrontTestBase;
 import javax.servlet.http.Cookie;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.web.util.NestedServletException;
 
 /** Likes of any object: written through /social/write/like, counted and checked through /social/read/like. */
 class SocialLikeGroupTest extends FrontTestBase {
+
+    @Autowired
+    private JdbcTemplate jdbc;
 
     @Test
     void likesAreCountedPerObjectAndCheckedPerUser() throws Exception {
@@ -35,8 +40,22 @@ class SocialLikeGroupTest extends FrontTestBase {
         assertEquals("020022", ((BusinessException) e.getCause()).getCode());
     }
 
+    @Test
+    void aLikedUserCountsTheLikeHeGot() throws Exception {
+        long liked = System.nanoTime() % 1_000_000_000_000L + 1_000_000L;
+        jdbc.update("INSERT INTO social_user_profile (company_id, user_id, got_likes, is_deleted) VALUES (1, ?, 0, 0)", liked);
+        write("doLike", "8104", 2, liked);
+        assertEquals(1, jdbc.queryForObject("SELECT got_likes FROM social_user_profile WHERE user_id = ?", Integer.class, liked));
+        write("unlike", "8104", 2, liked);
+        assertEquals(0, jdbc.queryForObject("SELECT got_likes FROM social_user_profile WHERE user_id = ?", Integer.class, liked));
+    }
+
     private void like(String user, long refId) throws Exception {
-        mockMvc.perform(post("/social/write/like/doLike").cookie(new Cookie("ut", user)).contentType(MediaType.APPLICATION_JSON)
-                .content("{\"likeType\":1,\"refId\":" + refId + "}")).andExpect(jsonPath("$.code").value("0"));
+        write("doLike", user, 1, refId);
+    }
+
+    private void write(String action, String user, int likeType, long refId) throws Exception {
+        mockMvc.perform(post("/social/write/like/" + action).cookie(new Cookie("ut", user)).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"likeType\":" + likeType + ",\"refId\":" + refId + "}")).andExpect(jsonPath("$.code").value("0"));
     }
 }

@@ -47,8 +47,8 @@ public class SocialLikeWriteManageImpl implements SocialLikeWriteManage{
     public void doLikeWithTx(Long userId, SocialLikeInputVo input)throws Exception {
         // The company comes from the request context, not from the input.
         Long companyId = SystemContext.getCompanyId();
-        // For a post like, this adjusts the post's like statistics. It returns null in every
-        // branch shown.
+        // For a user like (type 2), this adjusts the liked user's statistics and returns that
+        // user; other types give null.
         Long gotUserid = processBusinessData(userId, companyId, input, SocialUserProfilePO.UPDATE_NUM_ADD);
         doLike(userId, gotUserid, input, companyId);
         // This runs only after the user-like row is written, so the object counter follows the
@@ -134,11 +134,12 @@ public class SocialLikeWriteManageImpl implements SocialLikeWriteManage{
 
     private Long processBusinessData(Long userId, Long companyId,SocialLikeInputVo input, int updateType)throws Exception{
         Long gotUserid = null;
-        // Only like type 2 (a post) touches profile statistics. updateType decides whether the
-        // count goes up or down.
+        // Only like type 2 (a user, the refId) touches profile statistics. updateType decides
+        // whether the count goes up or down.
         switch(input.getLikeType()){
             case 2:
-                //帖子
+                //用户
+                gotUserid = input.getRefId();
                 socialUserProfileWriteDao.updateStatisticsNum(input.getRefId(), SocialUserProfilePO.UPDATE_LIKES, updateType);
                 break;
             default:
