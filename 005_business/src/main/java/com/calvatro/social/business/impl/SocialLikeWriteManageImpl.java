@@ -68,11 +68,12 @@ public class SocialLikeWriteManageImpl implements SocialLikeWriteManage {
      */
     @Override
     public void doUnLikeWithTx(Long userId, SocialLikeInputVo input) throws Exception {
-        // Unlike runs no existence check, so calling it without a prior like still decrements
-        // every counter.
+        // The counters are decremented only when a live like was taken back.
         Long companyId = SystemContext.getCompanyId();
         /*用户点赞表*/
-        userLikesWriteDao.updateSocialUserLikesForUnlike(userId, input.getLikeType(), input.getRefId(), companyId);
+        if (userLikesWriteDao.updateSocialUserLikesForUnlike(userId, input.getLikeType(), input.getRefId(), companyId) == 0) {
+            return;
+        }
         /*更新SOCIAL_USER_PROFILE被赞次数*/
         Long gotUserid = updateGotLikeStatistics(userId, companyId, input, SocialUserProfilePO.UPDATE_NUM_SUB);
         /*点赞次数表*/

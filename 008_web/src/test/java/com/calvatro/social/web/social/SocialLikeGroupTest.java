@@ -50,6 +50,19 @@ class SocialLikeGroupTest extends FrontTestBase {
         assertEquals(0, jdbc.queryForObject("SELECT got_likes FROM social_user_profile WHERE user_id = ?", Integer.class, liked));
     }
 
+    @Test
+    void anUnlikeTakesBackOnlyALikeThatStands() throws Exception {
+        long a = System.nanoTime() % 1_000_000_000_000L + 1_000_000L;
+        like("8105", a);
+        like("8106", a);
+        write("unlike", "8105", 1, a);
+        write("unlike", "8105", 1, a); // a second unlike
+        write("unlike", "8107", 1, a); // an unlike of a user who never liked it
+        mockMvc.perform(post("/social/read/like/queryRefLikes").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"likeType\":1,\"refIds\":[" + a + "]}"))
+                .andExpect(jsonPath("$.data.likeData['" + a + "']").value(1));
+    }
+
     private void like(String user, long refId) throws Exception {
         write("doLike", user, 1, refId);
     }

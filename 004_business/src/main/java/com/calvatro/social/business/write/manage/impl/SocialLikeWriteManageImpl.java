@@ -62,9 +62,11 @@ public class SocialLikeWriteManageImpl implements SocialLikeWriteManage{
     @Override
     public void doUnLikeWithTx(Long userId, SocialLikeInputVo input) throws Exception{
         Long companyId = SystemContext.getCompanyId();
-        // The like row is flagged as unliked first. All counters below are then decremented, with
-        // no check that a like existed.
-        socialUserLikesWriteDao.updateSocialUserLikesForUnlike(userId, input.getLikeType(), input.getRefId(), companyId);
+        // The like row is flagged as unliked first. The counters below are then decremented only
+        // when a live like was taken back.
+        if (socialUserLikesWriteDao.updateSocialUserLikesForUnlike(userId, input.getLikeType(), input.getRefId(), companyId) == 0) {
+            return;
+        }
         Long gotUserid = processBusinessData(userId, companyId, input, SocialUserProfilePO.UPDATE_NUM_SUB);
         socialObjectCountDao.subtractLikes(input.getRefId(),companyId);
         socialUserProfileWriteDao.subtractUserLikeNum(userId,companyId);

@@ -25,8 +25,9 @@ public interface SocialUserLikesWriteDao {
      * @param likeType
      * @param refId
      * @param companyId
+     * @return 取消的点赞数，未点赞时为0
      */
-    void updateSocialUserLikesForUnlike(@Param("userId")Long userId,@Param("likeType")Integer likeType,@Param("refId")Long refId,@Param("companyId")Long companyId)throws Exception;
+    Integer updateSocialUserLikesForUnlike(@Param("userId")Long userId,@Param("likeType")Integer likeType,@Param("refId")Long refId,@Param("companyId")Long companyId)throws Exception;
 
     /**
      * 状态修改成点赞状态
