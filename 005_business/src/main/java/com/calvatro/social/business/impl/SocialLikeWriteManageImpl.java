@@ -47,6 +47,17 @@ public class SocialLikeWriteManageImpl implements SocialLikeWriteManage {
         // The company id from SystemContext scopes every lookup and counter update below, so it
         // must be set on the calling thread.
         Long companyId = SystemContext.getCompanyId();
+        // A like that already stands changes nothing.
+        SocialUserLikesPOExample liked = new SocialUserLikesPOExample();
+        liked.createCriteria()
+                .andCompanyIdEqualTo(companyId)
+                .andRefIdEqualTo(input.getRefId())
+                .andRefTypeEqualTo(input.getLikeType())
+                .andUserIdEqualTo(userId)
+                .andStatusEqualTo(UserLikesConstants.USER_LIKE_STATUS_YES);
+        if (Collections3.isNotEmpty(userLikesDao.selectByExample(liked))) {
+            return;
+        }
         /*更新SOCIAL_USER_PROFILE被赞次数*/
         Long gotUserid = updateGotLikeStatistics(userId, companyId, input, SocialUserProfilePO.UPDATE_NUM_ADD);
 

@@ -63,6 +63,16 @@ class SocialLikeGroupTest extends FrontTestBase {
                 .andExpect(jsonPath("$.data.likeData['" + a + "']").value(1));
     }
 
+    @Test
+    void aSecondLikeOfTheSameUserCountsOnce() throws Exception {
+        long a = System.nanoTime() % 1_000_000_000_000L + 1_000_000L;
+        like("8108", a);
+        like("8108", a);
+        mockMvc.perform(post("/social/read/like/queryRefLikes").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"likeType\":1,\"refIds\":[" + a + "]}"))
+                .andExpect(jsonPath("$.data.likeData['" + a + "']").value(1));
+    }
+
     private void like(String user, long refId) throws Exception {
         write("doLike", user, 1, refId);
     }

@@ -47,6 +47,14 @@ public class SocialLikeWriteManageImpl implements SocialLikeWriteManage{
     public void doLikeWithTx(Long userId, SocialLikeInputVo input)throws Exception {
         // The company comes from the request context, not from the input.
         Long companyId = SystemContext.getCompanyId();
+        // A like that already stands changes nothing.
+        SocialUserLikesPOExample liked = new SocialUserLikesPOExample();
+        liked.createCriteria().andCompanyIdEqualTo(companyId)
+                .andRefIdEqualTo(input.getRefId()).andRefTypeEqualTo(input.getLikeType())
+                .andUserIdEqualTo(userId).andStatusEqualTo(UserLikesConstants.USER_LIKE_STATUS_YES);
+        if(Collections3.isNotEmpty(socialUserLikesDao.selectByExample(liked))){
+            return;
+        }
         // For a user like (type 2), this adjusts the liked user's statistics and returns that
         // user; other types give null.
         Long gotUserid = processBusinessData(userId, companyId, input, SocialUserProfilePO.UPDATE_NUM_ADD);
