@@ -95,9 +95,9 @@ public class XssHttpServletRequestWrapper extends HttpServletRequestWrapper {
         value = value.replace("@@", "&at;&at;");
         value = value.replaceAll("eval\\((.*)\\)", "");
         value = value.replaceAll("[\\\"\\'][\\s]*javascript:(.*)[\\\"\\']", "\"\"");
-        // Removes every occurrence of "script" case-sensitively, anywhere in the value, including
-        // inside ordinary words.
-        value = value.replaceAll("script", "");
+        // Removes the word "script" case-sensitively (as in the escaped tag "&lt;script&gt;"); words
+        // that hold it, such as "description", stay whole.
+        value = value.replaceAll("\\bscript\\b", "");
         return value;
     }
 
