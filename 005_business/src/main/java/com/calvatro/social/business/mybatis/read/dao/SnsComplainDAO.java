@@ -10,11 +10,13 @@ import org.springframework.stereotype.Repository;
 
 /**
  * Mapper for complaint rows. It has three overloads of countByExample that all share one statement
- * id.
+ * id; the one-argument form passes its example on to the two-argument call.
  */
 @Repository
 public interface SnsComplainDAO {
-    long countByExample(SnsComplainPOExample example);
+    default long countByExample(SnsComplainPOExample example) {
+        return countByExample(example, false);
+    }
 
     int deleteByExample(SnsComplainPOExample example);
 
