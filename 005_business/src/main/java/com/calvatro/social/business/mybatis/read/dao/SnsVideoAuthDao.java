@@ -81,7 +81,9 @@ public interface SnsVideoAuthDao {
      * 单条更新达人，如果记录不存在则插入
      * @return
      */
-    boolean insertOrUpdate(SnsVideoAuthPO record);
+    default boolean insertOrUpdate(SnsVideoAuthPO record) {
+        return !insertOrUpdate(List.of(record)).isEmpty();
+    }
 
     /**
      * 批量更新达人，如果记录不存在则插入
