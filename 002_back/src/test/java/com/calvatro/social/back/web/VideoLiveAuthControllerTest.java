@@ -71,4 +71,17 @@ class VideoLiveAuthControllerTest extends BackTestBase {
         assertEquals(Arrays.asList("1001 alice 13800001001", "1002 bob 13800001002", "1003 carol 13800001003", "1004 dave 13800001004"), jdbc.queryForList(
                 "select concat(user_id, ' ', user_name, ' ', user_mobile) from sns_video_auth where auth_opt_user_name = ? order by user_id", String.class, String.valueOf(operator)));
     }
+
+    /** A user authorised again is updated in place: one row per user, carrying the last operator. */
+    @Test
+    void authorisingAUserAgainUpdatesHisRow() throws Exception {
+        long first = System.nanoTime() % 1_000_000_000L + 6_000_000_000L, second = first + 1;
+        for (long operator : new long[] {first, second}) {
+            mockMvc.perform(post("/videoAuth/insert").cookie(ut(operator)).param("userList", "1002"))
+                    .andExpect(jsonPath("$.data.successCount").value(1));
+        }
+        assertEquals(Arrays.asList(String.valueOf(second)), jdbc.queryForList(
+                "select auth_opt_user_name from sns_video_auth where user_id = 1002 and auth_opt_user_name in (?, ?)", String.class,
+                String.valueOf(first), String.valueOf(second)));
+    }
 }

@@ -275,6 +275,7 @@ public class SnsVideoAuthWriteMangeImpl implements SnsVideoAuthWriteMange {
      */
     private SnsVideoAuthPO buildAuthPO(SocialUUserVo userDTO, AuthTypeEnum authTypeEnum, UserInfo userCache) {
         SnsVideoAuthPO po = new SnsVideoAuthPO();
+        po.setCompanyId(SystemContext.getCompanyId());
         // Auth time and create time come from separate Date calls and can differ by a few
         // milliseconds.
         po.setAuthOptTime(new Date());

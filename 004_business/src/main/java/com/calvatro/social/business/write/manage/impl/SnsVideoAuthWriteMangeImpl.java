@@ -256,6 +256,7 @@ public class SnsVideoAuthWriteMangeImpl implements SnsVideoAuthWriteMange {
 
     private SnsVideoAuthPO convertToSnsVideoAuthPo(SocialUUserVo userDTO, AuthTypeEnum authTypeEnum, UserInfo userCache) {
         SnsVideoAuthPO po = new SnsVideoAuthPO();
+        po.setCompanyId(SystemContext.getCompanyId());
         // Operation and creation times are both set to the current time, and the current user is
         // recorded as creator, updater and operator.
         po.setAuthOptTime(new Date());
