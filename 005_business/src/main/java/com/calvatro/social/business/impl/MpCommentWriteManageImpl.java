@@ -158,8 +158,6 @@ public class MpCommentWriteManageImpl  implements SocialMpCommentWriteManage {
                     mpCommentInfoInputVO.setOrderCode(infoVO.getOrderCode());
                     mpCommentInfoInputVO.setSoItemId(infoVO.getSoItemId());
 
-                    // buildCommentPo calls getContent().length(), so a row with null content
-                    // throws. That fails the whole batch in the catch below, not just that row.
                     SnsMerchantProductCommentPO merchantProductCommentPo = buildCommentPo(mpCommentInfoInputVO);
                     merchantProductCommentPoList.add(merchantProductCommentPo);
                     validMpCommentInfoInputVoList.add(mpCommentInfoInputVO);
@@ -229,7 +227,7 @@ public class MpCommentWriteManageImpl  implements SocialMpCommentWriteManage {
         merchantProductCommentPo.setUserUsername(mpCommentInfoInputVO.getUserUsername());
         merchantProductCommentPo.setUserImg(mpCommentInfoInputVO.getUserImg());
         merchantProductCommentPo.setContent(mpCommentInfoInputVO.getContent());
-        merchantProductCommentPo.setContentLength(mpCommentInfoInputVO.getContent().length());
+        merchantProductCommentPo.setContentLength(mpCommentInfoInputVO.getContent() == null ? 0 : mpCommentInfoInputVO.getContent().length());
         merchantProductCommentPo.setRate(mpCommentInfoInputVO.getRate());
         // The rate flag is derived from the rate by LabelFlagEnum, so the two stay consistent.
         merchantProductCommentPo.setRateFlag(LabelFlagEnum.getRateFlag(mpCommentInfoInputVO.getRate()));

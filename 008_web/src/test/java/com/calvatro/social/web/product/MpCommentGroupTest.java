@@ -68,6 +68,22 @@ class MpCommentGroupTest extends FrontTestBase {
         assertEquals("020135", ((BusinessException) e.getCause()).getCode());
     }
 
+    /** A comment imported with a rate and no text is stored with content length 0, beside the batch's other comment. */
+    @Test
+    void aCommentWithoutTextIsImportedWithTheOthers() throws Exception {
+        String tag = String.valueOf(System.nanoTime());
+        jdbc.update("INSERT INTO order_item (company_id, mp_id, product_cname, order_code, order_id, out_order_code, third_merchant_product_code)"
+                + " VALUES (1, 902, 'Cup', ?, 78, ?, ?)", "SO" + tag, "OUT" + tag, "P" + tag);
+        String text = "{\"commentId\":\"T" + tag + "\",\"outOrderCode\":\"OUT" + tag + "\",\"thirdMpCode\":\"P" + tag + "\",\"content\":\"fine cup\",\"rate\":4}";
+        String bare = "{\"commentId\":\"N" + tag + "\",\"outOrderCode\":\"OUT" + tag + "\",\"thirdMpCode\":\"P" + tag + "\",\"rate\":5}";
+        mockMvc.perform(post("/social/wirte/mpComment/import").param("sysSource", "JD").param("inputJson", "[" + bare + "," + text + "]"))
+                .andExpect(jsonPath("$.code").value("0"))
+                .andExpect(jsonPath("$.data.length()").value(0));
+        assertEquals(Integer.valueOf(8), jdbc.queryForObject("SELECT content_length FROM sns_merchant_product_comment WHERE third_comment_id = ?", Integer.class, "T" + tag));
+        assertEquals(Integer.valueOf(0), jdbc.queryForObject("SELECT content_length FROM sns_merchant_product_comment WHERE third_comment_id = ? AND content IS NULL",
+                Integer.class, "N" + tag));
+    }
+
     @Test
     void ownCommentsAreListedAndTheirPicturesPaged() throws Exception {
         long user = 8_000_000 + System.nanoTime() % 1_000_000, mp = user;

@@ -127,9 +127,8 @@ public class SocialMpCommentWriteManageImpl implements SocialMpCommentWriteManag
             return outputVoList;
         }
 
-        // Any exception in here, such as a null content at the length call in the converter, marks
-        // every remaining input as an error. That includes inputs already listed as invalid in
-        // this loop, so one comment id can appear twice in the output.
+        // Any exception in here marks every remaining input as an error. That includes inputs
+        // already listed as invalid in this loop, so one comment id can appear twice in the output.
         try {
             List<SnsMerchantProductCommentPO> merchantProductCommentPoList = new ArrayList<>();
             List<SocialMpCommentInfoInputVO> validMpCommentInfoInputVoList = new ArrayList<>();
@@ -217,9 +216,8 @@ public class SocialMpCommentWriteManageImpl implements SocialMpCommentWriteManag
         merchantProductCommentPo.setUserUsername(mpCommentInfoInputVO.getUserUsername());
         merchantProductCommentPo.setUserImg(mpCommentInfoInputVO.getUserImg());
         merchantProductCommentPo.setContent(mpCommentInfoInputVO.getContent());
-        // The content must not be null here. A null throws, and the caller's catch then marks the
-        // whole batch as failed.
-        merchantProductCommentPo.setContentLength(mpCommentInfoInputVO.getContent().length());
+        // A comment without text is stored with content length 0.
+        merchantProductCommentPo.setContentLength(mpCommentInfoInputVO.getContent() == null ? 0 : mpCommentInfoInputVO.getContent().length());
         merchantProductCommentPo.setRate(mpCommentInfoInputVO.getRate());
         // The rate flag is derived from the rate by LabelFlagEnum.getRateFlag.
         merchantProductCommentPo.setRateFlag(LabelFlagEnum.getRateFlag(mpCommentInfoInputVO.getRate()));
