@@ -186,7 +186,7 @@ public class PostCommentServiceImpl extends OdyEntityService<PostCommentPO, Post
         }
 
         //评论成功更新回复数 和 累加积分
-        QueryParam queryParam = (QueryParam) new Q("postId", "id").in("id", ids).nvl("parentCommentId");//排除回复的评论
+        QueryParam queryParam = (QueryParam) new Q("postId", "id", "userId").in("id", ids).nvl("parentCommentId");//排除回复的评论
         List<PostCommentPO> firstCommentPOs = postCommentMapper.list((AbstractQueryFilterParam) queryParam);
         if (CollectionUtils.isEmpty(firstCommentPOs)) {
             return;
@@ -200,8 +200,11 @@ public class PostCommentServiceImpl extends OdyEntityService<PostCommentPO, Post
 		//累加积分
 		if (Objects.equals(newStatus, SocialConstants.PostOperationStatus.AUDIT_SUCCESS)) {
 			for (PostCommentPO firstCommentPO : firstCommentPOs) {
-				// Points go to the userId passed in, once per approved top-level comment.
-				postExtendService.addPoint(firstCommentPO.getId(), SocialConstants.PostOperationEnum.COMMENT.getType(), userId);
+				// Points go to the comment's author, once per approved top-level comment. A comment
+				// stored without an author earns none.
+				if (firstCommentPO.getUserId() != null) {
+					postExtendService.addPoint(firstCommentPO.getId(), SocialConstants.PostOperationEnum.COMMENT.getType(), firstCommentPO.getUserId());
+				}
 			}
 		}
 
