@@ -149,8 +149,8 @@ public class ProductConvertUtils {
             ProductVideoVO videoVO=new ProductVideoVO();
             videoVO.setPicUrl(videoPo.getMobileHdThumbnailUrl());
             videoVO.setVideoUrl(videoPo.getMobileHdUrl());
-            videoVO.setPcPicUrl(videoPo.getPcUrl());
-            videoVO.setPcVideoUrl(videoPo.getPcThumbnailUrl());
+            videoVO.setPcPicUrl(videoPo.getPcThumbnailUrl());
+            videoVO.setPcVideoUrl(videoPo.getPcUrl());
             videoVO.setMobileLdUrl(videoPo.getMobileLdUrl());
             videoVO.setMobileLdThumbnailUrl(videoPo.getMobileLdThumbnailUrl());
             vo.setVideo(videoVO);
