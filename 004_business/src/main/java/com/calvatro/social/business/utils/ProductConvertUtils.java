@@ -590,10 +590,10 @@ public class ProductConvertUtils {
 
                         // 如果该子商品没有加购品
                         if (Collections3.isEmpty(priceMpCombine.getPriceMpChargingGroupOutVOList())) {
-                            // A child with no add-on groups adds its float amount once, and a
-                            // missing amount counts as 0.
+                            // A child with no add-on groups adds its float amount times its
+                            // quantity; a missing amount counts as 0 and a missing quantity as 1.
                             childProduct.add(child);
-                            childFloatPrice = childFloatPrice.add(priceMpCombine.getSubAddPrice() == null ? BigDecimal.ZERO : priceMpCombine.getSubAddPrice());
+                            childFloatPrice = childFloatPrice.add(priceMpCombine.getSubAddPrice() == null ? BigDecimal.ZERO : priceMpCombine.getSubAddPrice().multiply(BigDecimal.valueOf(java.util.Optional.ofNullable(vo.getMpNum()).orElse(1))));
                             continue;
                         }
                         // 加购品

@@ -504,11 +504,11 @@ public class ProductConvertUtils {
                         child.setGroupId(groupId);
                         child.setPrice(priceMpCombine.getSalePriceWithTax());
                         child.setSubAddPrice(priceMpCombine.getSubAddPrice());
-                        // A child with no charging groups adds its sub-add price once, not
-                        // multiplied by mpNum.
+                        // A child with no charging groups adds its sub-add price multiplied by
+                        // mpNum, a missing quantity counting as 1.
                         if(Collections3.isEmpty(priceMpCombine.getPriceMpChargingGroupOutVOList())) {
                             childProduct.add(child);
-                            childFloatPrice = childFloatPrice.add(priceMpCombine.getSubAddPrice() == null ? BigDecimal.ZERO :priceMpCombine.getSubAddPrice());
+                            childFloatPrice = childFloatPrice.add(priceMpCombine.getSubAddPrice() == null ? BigDecimal.ZERO :priceMpCombine.getSubAddPrice().multiply(BigDecimal.valueOf(java.util.Optional.ofNullable(vo1.getMpNum()).orElse(1))));
                             continue;
                         }
                         List<IngredientVO> ingredients = new ArrayList<>();
