@@ -7,7 +7,16 @@ public class PriceMpCombineGroupOutVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long id;
     private List<PriceMpCombineOutVO> priceMpCombineOutVOList;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
 
     public List<PriceMpCombineOutVO> getPriceMpCombineOutVOList() {
         return priceMpCombineOutVOList;
